@@ -1,0 +1,40 @@
+package com.galrivo.app.view.activitie;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import com.galrivo.app.R;
+import com.galrivo.app.widget.MultiStateView;
+
+public class MyRankActivity$$ViewBinder<T extends MyRankActivity> implements ButterKnife.ViewBinder<T> {
+  /**
+   * Each findRequiredView fails if the layout lacks the id, so renaming an id in activity_my_rank
+   * needs the same change here.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.refresh_view, "field 'refreshView'");
+    target.refreshView = finder.castView(view, R.id.refresh_view, "field 'refreshView'");
+    view = finder.findRequiredView(source, R.id.m_multiStateView, "field 'mMultiStateView'");
+    target.mMultiStateView = finder.castView(view, R.id.m_multiStateView, "field 'mMultiStateView'");
+  }
+
+  /**
+   * Clears the four references so the activity no longer holds its views after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.toolbar = null;
+    target.recyclerView = null;
+    target.refreshView = null;
+    target.mMultiStateView = null;
+  }
+}

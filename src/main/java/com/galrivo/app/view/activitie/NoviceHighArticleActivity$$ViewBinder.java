@@ -1,0 +1,58 @@
+package com.galrivo.app.view.activitie;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.ButterKnife;
+
+import com.galrivo.app.R;
+
+public class NoviceHighArticleActivity$$ViewBinder<T extends NoviceHighArticleActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.fl_one, "field 'flOne'");
+    target.flOne = finder.castView(view, R.id.fl_one, "field 'flOne'");
+    view = finder.findRequiredView(source, R.id.fl_two, "field 'flTwo'");
+    target.flTwo = finder.castView(view, R.id.fl_two, "field 'flTwo'");
+    view = finder.findRequiredView(source, R.id.fl_three, "field 'flThree'");
+    target.flThree = finder.castView(view, R.id.fl_three, "field 'flThree'");
+    view = finder.findRequiredView(source, R.id.v_click, "method 'onViewClicked'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.v_click_2, "method 'onViewClicked'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.v_click_3, "method 'onViewClicked'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override public void unbind(T target) {
+    target.flOne = null;
+    target.flTwo = null;
+    target.flThree = null;
+  }
+}

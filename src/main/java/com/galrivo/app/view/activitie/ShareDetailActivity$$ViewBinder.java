@@ -1,0 +1,39 @@
+package com.galrivo.app.view.activitie;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import com.galrivo.app.R;
+import com.galrivo.app.widget.MultiStateView;
+
+/**
+ * This binder assigns the four views of activity_list_white to their fields, and each id must
+ * exist in that layout or binding fails. Unbind clears the same four fields.
+ */
+public class ShareDetailActivity$$ViewBinder<T extends ShareDetailActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
+        view = finder.findRequiredView(source, R.id.refresh_view, "field 'refreshView'");
+        target.refreshView = finder.castView(view, R.id.refresh_view, "field 'refreshView'");
+        view = finder.findRequiredView(source, R.id.m_multiStateView, "field 'mMultiStateView'");
+        target.mMultiStateView = finder.castView(view, R.id.m_multiStateView, "field 'mMultiStateView'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.toolbar = null;
+        target.recyclerView = null;
+        target.refreshView = null;
+        target.mMultiStateView = null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.galrivo.app.widget;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.galrivo.app.R;
+
+/**
+ * Both ids must exist in dialog_rewardrlues_other. vShare is kept as a plain View and only
+ * receives clicks.
+ */
+public class RewardRulesOtherDialog$$ViewBinder<T extends RewardRulesOtherDialog> implements ButterKnife.ViewBinder<T> { @Override
+public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_content, "field 'ivContent'");
+    target.ivContent = finder.castView(view, R.id.iv_content, "field 'ivContent'");
+    view = finder.findRequiredView(source, R.id.v_share, "field 'vShare'");
+    target.vShare = view;
+}
+
+@Override
+public void unbind(T target) {
+    target.ivContent = null;
+    target.vShare = null;
+}
+}
