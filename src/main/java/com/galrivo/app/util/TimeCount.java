@@ -1,6 +1,7 @@
 package com.galrivo.app.util;
 
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import com.galrivo.app.R;

@@ -2,6 +2,7 @@ package com.galrivo.app.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import com.galrivo.app.view.activitie.MainActivity;

@@ -1470,7 +1470,7 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleDetai
         popupWindow.setBackgroundDrawable(background);
         popupWindow.setOutsideTouchable(true);
         backgroundAlpha(0.5f);
-        popupWindow.showAtLocation(findViewById(R.id.lay_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.lay_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -1552,7 +1552,7 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleDetai
         textSizePopupWindow.setBackgroundDrawable(background);
         textSizePopupWindow.setOutsideTouchable(true);
         backgroundAlpha(0.5f);
-        textSizePopupWindow.showAtLocation(findViewById(R.id.lay_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        textSizePopupWindow.showAtLocation((View) findViewById(R.id.lay_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         textSizePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

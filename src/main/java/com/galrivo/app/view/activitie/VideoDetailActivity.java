@@ -1449,7 +1449,7 @@ public class VideoDetailActivity extends BaseActivity  implements IArticleDetail
         popupWindow.setBackgroundDrawable(background);
         popupWindow.setOutsideTouchable(true);
         backgroundAlpha(0.5f);
-        popupWindow.showAtLocation(findViewById(R.id.lay_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.lay_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
@@ -1537,7 +1537,7 @@ public class VideoDetailActivity extends BaseActivity  implements IArticleDetail
         textSizePopupWindow.setBackgroundDrawable(background);
         textSizePopupWindow.setOutsideTouchable(true);
         backgroundAlpha(0.5f);
-        textSizePopupWindow.showAtLocation(findViewById(R.id.lay_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0, 0);
+        textSizePopupWindow.showAtLocation((View) findViewById(R.id.lay_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0, 0);
         textSizePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override

@@ -1243,7 +1243,7 @@ public class VideoDetailActivity2 extends BaseActivity implements IArticleDetail
         popupWindow.setBackgroundDrawable(d);
         popupWindow.setOutsideTouchable(true);
         backgroundAlpha(0.5f);//设置屏幕透明度
-        popupWindow.showAtLocation(findViewById(R.id.lay_content),
+        popupWindow.showAtLocation((View) findViewById(R.id.lay_content),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);//popupWindow相对这个控件显示的位置
         //popupWindow关闭时恢复屏幕亮度
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -1328,7 +1328,7 @@ public class VideoDetailActivity2 extends BaseActivity implements IArticleDetail
         textSizePopupWindow.setBackgroundDrawable(d);
         textSizePopupWindow.setOutsideTouchable(true);
         backgroundAlpha(0.5f);//设置屏幕透明度
-        textSizePopupWindow.showAtLocation(findViewById(R.id.lay_content),
+        textSizePopupWindow.showAtLocation((View) findViewById(R.id.lay_content),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);//popupWindow相对这个控件显示的位置
         //popupWindow关闭时恢复屏幕亮度
         textSizePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

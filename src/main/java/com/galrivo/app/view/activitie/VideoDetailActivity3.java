@@ -160,7 +160,6 @@ public class VideoDetailActivity3 extends BaseActivity
     LinearLayout llNovice;
     LinearLayout llHigh;
     TextView tvTitle;
-    LinearLayout shareRl;
     ImageView ivHigh;
 
     @Override
@@ -1335,7 +1334,7 @@ public class VideoDetailActivity3 extends BaseActivity
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setOutsideTouchable(true);
         backgroundAlpha(0.5f);
-        popupWindow.showAtLocation(findViewById(R.id.lay_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.lay_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
@@ -1400,7 +1399,7 @@ public class VideoDetailActivity3 extends BaseActivity
         textSizePopupWindow.setOutsideTouchable(true);
         backgroundAlpha(0.5f);
 
-        textSizePopupWindow.showAtLocation(findViewById(R.id.lay_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        textSizePopupWindow.showAtLocation((View) findViewById(R.id.lay_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         textSizePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -243,7 +243,7 @@ public class WithdrawalActivity extends BaseActivity implements IWithdrawView, V
         });
 
         ((WithdrawPresenter) mPresenter).getWithdraw();
-        ((WithdrawPresenter) mPresenter).doMyData(SPUtil.getInstance().getString("message_center") + SPUtil.getInstance().getString("user_id"));
+        ((WithdrawPresenter) mPresenter).doMyData(SPUtil.getInstance().getString("message_center" + SPUtil.getInstance().getString("user_id")));
 
 
     }
@@ -353,7 +353,7 @@ public class WithdrawalActivity extends BaseActivity implements IWithdrawView, V
         ((WithdrawPresenter) mPresenter).getWithdraw();
         // Cleared before the reload so no second withdrawal can start until MydataSuccess.
         loadMydataSucc = false;
-        ((WithdrawPresenter) mPresenter).doMyData(SPUtil.getInstance().getString("message_center") + SPUtil.getInstance().getString("user_id"));
+        ((WithdrawPresenter) mPresenter).doMyData(SPUtil.getInstance().getString("message_center" + SPUtil.getInstance().getString("user_id")));
         canClick = false;
         // May close the screen, so it runs after the reload requests are started.
         WithdrawSuccessTip();
@@ -396,7 +396,7 @@ public class WithdrawalActivity extends BaseActivity implements IWithdrawView, V
                 ToastUtils.showLong(str);
             }
             loadMydataSucc = false;
-            ((WithdrawPresenter) mPresenter).doMyData(SPUtil.getInstance().getString("message_center") + SPUtil.getInstance().getString("user_id"));
+            ((WithdrawPresenter) mPresenter).doMyData(SPUtil.getInstance().getString("message_center" + SPUtil.getInstance().getString("user_id")));
             PageJumpPresenter.junmp(this, WithdrawalRecordActivity.class, false);
         }
     }
@@ -427,7 +427,7 @@ public class WithdrawalActivity extends BaseActivity implements IWithdrawView, V
             moneyTv.setText((mBean.getMoney() - mMoney) + "");
             ((WithdrawPresenter) mPresenter).getWithdraw();
             loadMydataSucc = false;
-            ((WithdrawPresenter) mPresenter).doMyData(SPUtil.getInstance().getString("message_center") + SPUtil.getInstance().getString("user_id"));
+            ((WithdrawPresenter) mPresenter).doMyData(SPUtil.getInstance().getString("message_center" + SPUtil.getInstance().getString("user_id")));
             canClick = false;
         }
     }

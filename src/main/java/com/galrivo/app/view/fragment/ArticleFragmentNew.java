@@ -621,7 +621,7 @@ public class ArticleFragmentNew extends BaseArticleFragment implements IArticleV
             // Only the recommend channel's first page is handed to the application, and only
             // before the first loadADError clears firstAD.
             if (isRecommend && firstAD) {
-                MyApplication.getInstance().setPostsBean(postsBeans.get(0));
+                MyApplication.getInstance().setPostsBean(postsBeans);
             }
             updateUInewUp(mHomeBean);
         } else {

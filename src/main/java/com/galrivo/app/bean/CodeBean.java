@@ -1,0 +1,4 @@
+package com.galrivo.app.bean;
+
+public class CodeBean {
+}

@@ -1,0 +1,133 @@
+package com.galrivo.app.view.activitie;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import com.galrivo.app.R;
+import com.galrivo.app.adapter.FeedbackMessageAdapter;
+import com.galrivo.app.bean.LoginBean;
+import com.galrivo.app.bean.MessageFeedBack;
+import com.galrivo.app.bean.SigninBean;
+import com.galrivo.app.presenter.BasePresenter;
+import com.galrivo.app.presenter.MessagePresenter;
+import com.galrivo.app.presenter.PageJumpPresenter;
+import com.galrivo.app.util.ToastUtils;
+import com.galrivo.app.util.ToolBarUtils;
+import com.galrivo.app.view.iview.IMessageView;
+import com.galrivo.app.widget.BGARefresh.BGALXKRefreshViewHolder;
+import com.galrivo.app.widget.MultiStateView;
+
+//反馈回复类消息
+public class FeedbackMessageActivity extends BaseActivity implements IMessageView, BGARefreshLayout.BGARefreshLayoutDelegate {
+    Toolbar toolbar;
+    RecyclerView recyclerView;
+    BGARefreshLayout refreshView;
+    MultiStateView mMultiStateView;
+
+    private FeedbackMessageAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_income_details);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return new MessagePresenter(this);
+    }
+
+    @Override
+    public void initView() {
+        ToolBarUtils.showToolbar(this, toolbar, "反馈消息", true);
+        refreshView.setDelegate(this);
+        BGALXKRefreshViewHolder refreshViewHolder = new BGALXKRefreshViewHolder(this, false);
+        refreshViewHolder.setPullDownImageResource(R.mipmap.refresh_1);
+        refreshViewHolder.setChangeToReleaseRefreshAnimResId(R.drawable.data_refresh);
+        refreshViewHolder.setRefreshingAnimResId(R.drawable.data_refresh);
+        refreshView.setRefreshViewHolder(refreshViewHolder);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        adapter = new FeedbackMessageAdapter();
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * The whole reply list is asked for each time (empty lastDate), since the rows are not stored.
+     */
+    @Override
+    public void bindEvent() {
+        ((MessagePresenter) mPresenter).feedback("");
+    }
+
+    @Override
+    public void getDataSuccess(Object o) {
+        refreshView.endRefreshing();
+        MessageFeedBack bean = (MessageFeedBack) o;
+        if (bean.getList() != null && bean.getList().size() > 0) {
+            mMultiStateView.setViewState(0);
+            adapter.setData(bean.getList());
+        } else {
+            noData();
+        }
+    }
+
+    @Override
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        ((MessagePresenter) mPresenter).feedback("");
+    }
+
+    @Override
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        return false;
+    }
+
+    @Override
+    public void CertificationNameSuccess(LoginBean bean) {
+    }
+
+    @Override
+    public void SigninSuccess(SigninBean bean) {
+    }
+
+    @Override
+    public void SigninShareSuccess(String bean) {
+    }
+
+    @Override
+    public void requestFailture(String str) {
+        refreshView.endRefreshing();
+        mMultiStateView.setViewState(0);
+        ToastUtils.showShort(str);
+    }
+
+    @Override
+    public void noNet() {
+        refreshView.endRefreshing();
+        mMultiStateView.setViewState(1);
+        mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((MessagePresenter) mPresenter).feedback("");
+            }
+        });
+    }
+
+    @Override
+    public void accountError() {
+        PageJumpPresenter.junmp(this, WeChatLoginActivity.class, true);
+    }
+
+    @Override
+    public void noData() {
+        refreshView.endRefreshing();
+        mMultiStateView.setViewState(2);
+    }
+}

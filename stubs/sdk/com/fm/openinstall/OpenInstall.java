@@ -1,0 +1,19 @@
+// Stand-in for OpenInstall's com.fm.openinstall.OpenInstall: no attribution service, so an
+// install carries no channel and no data; a wake-up is reported only for an Intent with a URI.
+package com.fm.openinstall;
+
+import android.content.Intent;
+
+import com.fm.openinstall.listener.AppInstallAdapter;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
+import com.fm.openinstall.model.AppData;
+
+public class OpenInstall {
+    public static void getInstall(AppInstallAdapter adapter) {
+        if (adapter != null) adapter.onInstall(new AppData("", ""));
+    }
+
+    public static void getWakeUp(Intent intent, AppWakeUpAdapter adapter) {
+        if (adapter != null && intent != null && intent.getData() != null) adapter.onWakeUp(new AppData("", ""));
+    }
+}
