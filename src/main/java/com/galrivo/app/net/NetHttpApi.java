@@ -2,6 +2,7 @@ package com.galrivo.app.net;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory;
 import com.galrivo.app.util.SPUtil;
 
@@ -43,7 +44,7 @@ public class NetHttpApi {
                 .baseUrl(NetUrl.BASE_CLIENT_RES_URL)
                 .client(client)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .addConverterFactory(new Retrofit2ConverterFactory())
+                .addConverterFactory(new Retrofit2ConverterFactory().setParserFeatures(new Feature[]{Feature.SupportNonPublicField}))
                 .build();
     }
 
