@@ -38,6 +38,20 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Stores a session for the given phone as the app's login does (a new number registers). */
+    protected static com.alibaba.fastjson.JSONObject loginAs(String mobile) {
+        String token = server.login(mobile);
+        com.alibaba.fastjson.JSONObject u = server.user(mobile);
+        com.galrivo.app.util.SPUtil sp = com.galrivo.app.util.SPUtil.getInstance();
+        sp.setString("access_token", token);
+        sp.setString("user_id", u.getString("id"));
+        sp.setString("mobileNumber", mobile);
+        sp.setPassId("user_id", u.getString("paasId"));
+        sp.setBoolean("logged_on", true);
+        MyApplication.getInstance().setLogin(true);
+        return u;
+    }
+
     /** Runs the main looper, lets background work (network) finish, until the condition holds. */
     protected static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
