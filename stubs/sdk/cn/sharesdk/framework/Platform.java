@@ -1,8 +1,12 @@
 // Stand-in for ShareSDK's cn.sharesdk.framework.Platform: no sign-in service; showUser answers
 // at once through the listener with a user derived from the platform name and the device build.
+// The authorization is kept in the app's preferences, as the SDK keeps it in the app's storage.
 package cn.sharesdk.framework;
 
+import android.content.SharedPreferences;
 import android.os.Build;
+
+import com.mob.MobSDK;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -10,19 +14,22 @@ import java.util.UUID;
 public class Platform {
     public static final int ACTION_USER_INFOR = 8;
     private final String name;
-    private boolean authValid;
     private PlatformActionListener listener;
 
     Platform(String name) {
         this.name = name;
     }
 
+    private SharedPreferences auth() {
+        return MobSDK.getContext().getSharedPreferences("sharesdk_" + name, 0);
+    }
+
     public boolean isAuthValid() {
-        return authValid;
+        return auth().getBoolean("valid", false);
     }
 
     public void removeAccount(boolean removeCookie) {
-        authValid = false;
+        auth().edit().remove("valid").apply();
     }
 
     public void setPlatformActionListener(PlatformActionListener l) {
@@ -43,7 +50,7 @@ public class Platform {
         user.put("province", "");
         user.put("city", "");
         user.put("sex", 0);
-        authValid = true;
+        auth().edit().putBoolean("valid", true).apply();
         if (listener != null) listener.onComplete(this, ACTION_USER_INFOR, user);
     }
 }

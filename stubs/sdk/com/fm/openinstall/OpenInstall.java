@@ -1,5 +1,6 @@
-// Stand-in for OpenInstall's com.fm.openinstall.OpenInstall: no attribution service, so an
-// install carries no channel and no data; a wake-up is reported only for an Intent with a URI.
+// Stand-in for OpenInstall's com.fm.openinstall.OpenInstall: no attribution service. An install
+// carries the data of the link it came from (setInstall; none by default); a wake-up is reported
+// only for an Intent with a URI.
 package com.fm.openinstall;
 
 import android.content.Intent;
@@ -9,8 +10,15 @@ import com.fm.openinstall.listener.AppWakeUpAdapter;
 import com.fm.openinstall.model.AppData;
 
 public class OpenInstall {
+    private static AppData install = new AppData("", "");
+
+    /** The channel and bind data of the install link the user followed. */
+    public static void setInstall(String channel, String data) {
+        install = new AppData(channel, data);
+    }
+
     public static void getInstall(AppInstallAdapter adapter) {
-        if (adapter != null) adapter.onInstall(new AppData("", ""));
+        if (adapter != null) adapter.onInstall(install);
     }
 
     public static void getWakeUp(Intent intent, AppWakeUpAdapter adapter) {

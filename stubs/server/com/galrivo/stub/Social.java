@@ -129,7 +129,7 @@ class Social {
             return m;
         });
         s.on("Sys/RepairPatch", OPEN, r -> o("domainAddress", WEB, "innerAppHost", WEB_HOST, "indexArticleShareUrl", WEB + "share.html",
-                "mainImgUrl", img("share_tab"), "autirChannel", new JSONArray(), "isWithdraw", r.user != null && !s.find("withdrawals", "uid", r.user.getIntValue("id"), "status", 0).isEmpty(),
+                "mainImgUrl", img("share_tab"), "autirChannel", s.rec("audits"), "isWithdraw", r.user != null && !s.find("withdrawals", "uid", r.user.getIntValue("id"), "status", 0).isEmpty(),
                 "invitationMenuMoney", 1f, "naughtyPassword", "", "searchDisplay", true, "androidPatchdownload", "", "androidPatchNum", 0, "androidPatchSet", false));
         s.on("Sys/UpdateAndroid", OPEN, r -> {
             int code = r.i("versionCode", 0);

@@ -463,6 +463,12 @@ public class StubServer {
         else u.put(what, true);
     }
 
+    /** Puts a build (UMENG_CHANNEL, versionCode) under app-store review, or takes it out: RepairPatch lists it as autirChannel. */
+    public synchronized void audit(String channel, int versionCode, boolean active) {
+        for (JSONObject a : find("audits", "name", channel, "versionNumber", versionCode)) rec("audits").remove(a);
+        rec("audits").add(o("name", channel, "versionNumber", versionCode, "isActive", active));
+    }
+
     /** Adds coins (cents) to a user as "other" income, for tests that need a balance. */
     public synchronized void credit(String mobile, int coins) { credit(byKey("mobile", mobile), 2, "系统奖励", "测试入账", coins); }
 
