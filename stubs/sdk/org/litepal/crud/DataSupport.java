@@ -188,9 +188,17 @@ public class DataSupport {
 
     static <T> T load(Class<T> c, Cursor cur) {
         try {
-            java.lang.reflect.Constructor<T> ctor = c.getDeclaredConstructor();
+            // Like LitePal: the constructor with the fewest parameters, given default values.
+            java.lang.reflect.Constructor<?> ctor = c.getDeclaredConstructors()[0];
+            for (java.lang.reflect.Constructor<?> k : c.getDeclaredConstructors())
+                if (k.getParameterCount() < ctor.getParameterCount()) ctor = k;
+            Class<?>[] types = ctor.getParameterTypes();
+            Object[] args = new Object[types.length];
+            for (int i = 0; i < types.length; i++)
+                args[i] = types[i] == boolean.class ? Boolean.FALSE : types[i] == char.class ? (Object) '\0'
+                        : types[i].isPrimitive() ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(types[i], 1), 0) : null;
             ctor.setAccessible(true);
-            T o = ctor.newInstance();
+            T o = c.cast(ctor.newInstance(args));
             for (Field f : fields(c, false)) {
                 int i = column(cur, f.getName());
                 if (i < 0 || cur.isNull(i)) continue;

@@ -25,7 +25,10 @@ abstract class FindingBase extends AppTestBase {
 
     /** The view of row i of the list, after a layout pass. */
     static View row(Activity a, int listId, int i) {
-        RecyclerView rv = a.findViewById(listId);
+        return row((RecyclerView) a.findViewById(listId), i);
+    }
+
+    static View row(RecyclerView rv, int i) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 2000);
         return rv.findViewHolderForAdapterPosition(i).itemView;
@@ -44,7 +47,10 @@ abstract class FindingBase extends AppTestBase {
     }
 
     static int count(Activity a, int listId) {
-        RecyclerView rv = a.findViewById(listId);
+        return count((RecyclerView) a.findViewById(listId));
+    }
+
+    static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 }

@@ -86,7 +86,7 @@ public class BrowseHistoryActivity extends BaseActivity implements BGARefreshLay
             @Override
             public void onItem(int pos, BrowseHistoryBean data) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("postid", data.getId()); //文章id
+                bundle.putInt("postid", data.getPostId()); //文章id
                 bundle.putString("url", data.getPostUrl()); //文章url
                 bundle.putFloat("prise", data.getPrice()); //文章价格
                 bundle.putBoolean("ishigh", data.isHigh()); //文章是否高价

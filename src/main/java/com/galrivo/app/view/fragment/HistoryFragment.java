@@ -68,7 +68,7 @@ public class HistoryFragment extends BaseFragment implements BGARefreshLayout.BG
             @Override
             public void onItem(int pos, BrowseHistoryBean data) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("postid", data.getId());
+                bundle.putInt("postid", data.getPostId());
                 bundle.putString("url", data.getPostUrl());
                 bundle.putFloat("prise", data.getPrice());
                 bundle.putBoolean("ishigh", data.isHigh());
