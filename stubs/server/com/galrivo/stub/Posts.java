@@ -98,13 +98,9 @@ class Posts {
             return days;
         });
         s.on("Post/HotPostList", OPEN, r -> {
-            int type = r.i("type", 0);
-            List<JSONObject> l = new ArrayList<>();
-            for (Object x : s.seed.getJSONArray("posts")) {
-                JSONObject p = (JSONObject) x;
-                if (type == 0 || (type == 1) == (p.getIntValue("textType") == 0)) l.add(p);
-            }
-            l.sort(Comparator.comparingInt((JSONObject p) -> -(p.getIntValue("shares") * 10 + p.getIntValue("reads"))));
+            int type = r.i("type", 1);
+            List<JSONObject> l = channel(s, 0);
+            l.sort(Comparator.comparingInt((JSONObject p) -> -p.getIntValue(type == 2 ? "reads" : "shares")));
             JSONArray a = new JSONArray();
             for (JSONObject p : page(l, 1, 10)) {
                 JSONObject b = bean(s, p, r.user);

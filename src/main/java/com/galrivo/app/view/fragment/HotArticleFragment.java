@@ -96,6 +96,7 @@ public class HotArticleFragment extends BaseFragment implements IHotArticleView,
         meiTuanRefreshViewHolder.setChangeToReleaseRefreshAnimResId(R.drawable.data_refresh);//释放刷新
         meiTuanRefreshViewHolder.setRefreshingAnimResId(R.drawable.data_refresh); //刷新中动画
         refreshView.setRefreshViewHolder(meiTuanRefreshViewHolder);
+        refreshView.setDelegate(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
