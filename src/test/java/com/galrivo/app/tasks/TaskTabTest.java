@@ -1,0 +1,51 @@
+package com.galrivo.app.tasks;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.galrivo.app.AppTestBase;
+import com.galrivo.app.R;
+import com.galrivo.app.view.activitie.IncomeDetailsActivity2;
+import com.galrivo.app.view.activitie.InviteDiscipleActivity;
+import com.galrivo.app.view.activitie.MainActivity;
+import com.galrivo.app.view.activitie.WelfareWebActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.*;
+
+public class TaskTabTest extends AppTestBase {
+    /** Opens the task tab of MainActivity as a logged-in user who agreed to the notice. */
+    static MainActivity taskTab(String phone) {
+        loginAs(phone);
+        RuntimeEnvironment.getApplication().getSharedPreferences("AgreeNotice", 0).edit().putBoolean("isAgreeNotice", true).commit();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
+        return start(MainActivity.class, new Intent().putExtra("position", 1));
+    }
+
+    static String tap(RecyclerView rv, int i) {
+        while (nextStarted() != null) ;
+        rv.measure(1080 | 1 << 30, 1920 | 1 << 30);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(i).itemView.performClick();
+        idle();
+        return nextStarted().getComponent().getClassName();
+    }
+
+    @Test
+    public void taskTabListsServerTasksAndLeadsToThem() {
+        String phone = "13810000001";
+        MainActivity a = taskTab(phone);
+        RecyclerView daily = a.findViewById(R.id.rv_daily_task), welfare = a.findViewById(R.id.rv_welfare);
+        waitFor(() -> welfare.getAdapter().getItemCount() > 0 && text(a, R.id.tv_continue_sign).endsWith("1天"));
+        assertEquals(3, daily.getAdapter().getItemCount());
+        assertEquals(String.valueOf(server.user(phone).getFloatValue("money")), text(a, R.id.tv_money));
+        assertEquals(MainActivity.class.getName(), tap(daily, 0));
+        assertEquals(InviteDiscipleActivity.class.getName(), tap(daily, 1));
+        assertEquals(IncomeDetailsActivity2.class.getName(), tap(daily, 2));
+        assertEquals(WelfareWebActivity.class.getName(), tap(welfare, 0));
+        click(a, R.id.rl_money);
+        assertEquals(IncomeDetailsActivity2.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
