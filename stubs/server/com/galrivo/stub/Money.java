@@ -24,7 +24,7 @@ class Money {
             JSONObject u = r.user;
             if (s.today().equals(u.getString("signDate"))) throw fail(60, "您今天已经签到过啦");
             int k = s.yesterday().equals(u.getString("signDate")) ? u.getIntValue("keep") + 1 : 1;
-            if (k >= 7 && u.getIntValue("shareIncome") < 200) throw fail(61, "转发收益未满2元");
+            if (k >= 7 && shareToday(s, u) < 200) throw fail(61, "转发收益未满2元");
             int bonus = bonus(s, k);
             u.put("keep", k);
             u.put("signDate", s.today());
@@ -32,7 +32,7 @@ class Money {
             s.credit(u, 2, "签到奖励", "连续签到" + k + "天", bonus);
             s.message(u, 5, o("title", "签到成功", "remark", "连续签到" + k + "天，获得" + bonus + "金币"));
             JSONArray hot = Posts.feed(s, u, page(Posts.channel(s, 0), 1, 3)).getJSONArray("posts");
-            return o("lastSigninDate", s.today(), "keepSigninDays", k, "money", yuan(u.getIntValue("balance")), "moneyAdd", yuan(bonus), "award", bonus,
+            return o("lastSigninDate", s.today(), "keepSigninDays", k, "money", yuan(u.getIntValue("balance")), "moneyAdd", (float) bonus, "award", bonus,
                     "signInShare", bonus, "postTextList", hot, "signinBonusList", bonusList(s));
         });
         s.on("Uc/SignInShare", AUTH, r -> {
@@ -46,9 +46,7 @@ class Money {
             return String.valueOf(c);
         });
         s.on("Uc/LqtSigninDetail", AUTH, r -> {
-            int sum = 0;
-            for (JSONObject x : s.find("signins", "uid", r.user.getIntValue("id"))) sum += x.getIntValue("bonus");
-            return o("amount", yuan(sum), "keepSigninDayss", keep(s, r.user), "signinBonuss", bonusList(s));
+            return o("amount", yuan(shareToday(s, r.user)), "keepSigninDayss", keep(s, r.user), "signinBonuss", bonusList(s));
         });
         s.on("Find/TaskMessage", AUTH, r -> {
             JSONObject u = r.user;
@@ -221,6 +219,13 @@ class Money {
         if (!s.find("tasks", "uid", u.getIntValue("id"), "day", s.today(), "type", type).isEmpty()) return;
         s.add("tasks", o("uid", u.getIntValue("id"), "day", s.today(), "type", type));
         s.credit(u, 2, "每日任务奖励", TASKS[type - 1][1], Integer.parseInt(TASKS[type - 1][3]));
+    }
+
+    /** Today's income from readers of the user's shared links (a sign-in from day 7 on needs 2 yuan of it). */
+    static int shareToday(StubServer s, JSONObject u) {
+        int c = 0;
+        for (JSONObject x : s.find("income", "uid", u.getIntValue("id"), "day", s.today(), "title", "转发收益")) c += x.getIntValue("coins");
+        return c;
     }
 
     /** Consecutive sign-in days still running (signed today or yesterday). */

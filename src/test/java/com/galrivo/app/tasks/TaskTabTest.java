@@ -24,12 +24,16 @@ public class TaskTabTest extends AppTestBase {
         return start(MainActivity.class, new Intent().putExtra("position", 1));
     }
 
-    static String tap(RecyclerView rv, int i) {
-        while (nextStarted() != null) ;
+    static void tapRow(RecyclerView rv, int i) {
         rv.measure(1080 | 1 << 30, 1920 | 1 << 30);
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(i).itemView.performClick();
         idle();
+    }
+
+    static String tap(RecyclerView rv, int i) {
+        while (nextStarted() != null) ;
+        tapRow(rv, i);
         return nextStarted().getComponent().getClassName();
     }
 

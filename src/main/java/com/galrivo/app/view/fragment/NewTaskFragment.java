@@ -196,7 +196,7 @@ public class NewTaskFragment extends BaseFragment implements ITaskView, IMyselfV
 
     /**
      * Index into the bonus list by streak length, capped at index 7, so the list needs at least 8
-     * entries. Signed today with keepSigninDays = 3 shows tomorrow's bonus at index 4. Not signed
+     * entries. Signed today with keepSigninDays = 3 shows tomorrow's bonus at index 3. Not signed
      * shows today's at index 3. Any streak of 7 or more is read from index 7.
      */
     private void initSign() {
@@ -219,7 +219,7 @@ public class NewTaskFragment extends BaseFragment implements ITaskView, IMyselfV
             if(keepSigninDays >= 7){
                 signinBonusBean = signinBonusBeanList.get(7);
             }else{
-                signinBonusBean = signinBonusBeanList.get(keepSigninDays+1);
+                signinBonusBean = signinBonusBeanList.get(keepSigninDays);
             }
             tvQDJB.setText("明日签到可得");
             tvQDJB2.setText(String.valueOf(signinBonusBean.getBonus()));

@@ -1,0 +1,54 @@
+package com.galrivo.app.tasks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.galrivo.app.AppTestBase;
+import com.galrivo.app.R;
+import com.galrivo.app.bean.LoginBean;
+import com.galrivo.app.view.activitie.MainActivity;
+import com.galrivo.app.view.activitie.SignActivity;
+import com.galrivo.app.view.activitie.SignAwardActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.*;
+
+public class SignInTest extends AppTestBase {
+    static final long DAY = 86400000L;
+
+    static String dialogMoney() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_money)).getText().toString();
+    }
+
+    @Test
+    public void openingTheTaskTabSignsInOncePerDay() throws Exception {
+        String phone = "13810000002";
+        MainActivity a = TaskTabTest.taskTab(phone);
+        waitFor(() -> text(a, R.id.tv_continue_sign).equals("已经连续签到1天"));
+        assertEquals(10, server.user(phone).getIntValue("balance"));
+        assertEquals("签到成功", lastToast());
+        assertEquals("10.0", dialogMoney());
+        assertEquals("明日签到可得", text(a, R.id.tv_qdjb));
+        assertEquals("20", text(a, R.id.tv_qdjb2));
+
+        SignActivity s = start(SignActivity.class, new Intent().putExtra("intent_date_key", new LoginBean()));
+        RecyclerView rows = s.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        TaskTabTest.tapRow(rows, 0);
+        waitFor(() -> "您今天已经签到过啦".equals(lastToast()));
+        server.advanceClock(DAY);
+        TaskTabTest.tapRow(rows, 0);
+        waitFor(() -> server.user(phone).getIntValue("keep") == 2);
+        waitFor(() -> "签到成功".equals(lastToast()));
+        assertEquals("20", dialogMoney());
+        assertEquals(30, server.user(phone).getIntValue("balance"));
+
+        SignAwardActivity w = start(SignAwardActivity.class);
+        waitFor(() -> text(w, R.id.tv_days).equals("已经连续签到\n2天"));
+        assertEquals("今日转发收益\n0.0元", text(w, R.id.tv_money));
+    }
+}
