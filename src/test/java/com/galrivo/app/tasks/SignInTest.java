@@ -11,6 +11,7 @@ import com.galrivo.app.bean.LoginBean;
 import com.galrivo.app.view.activitie.MainActivity;
 import com.galrivo.app.view.activitie.SignActivity;
 import com.galrivo.app.view.activitie.SignAwardActivity;
+import com.galrivo.app.widget.SignFailDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,5 +51,35 @@ public class SignInTest extends AppTestBase {
         SignAwardActivity w = start(SignAwardActivity.class);
         waitFor(() -> text(w, R.id.tv_days).equals("已经连续签到\n2天"));
         assertEquals("今日转发收益\n0.0元", text(w, R.id.tv_money));
+    }
+
+    @Test
+    public void fromTheSeventhDaySignInNeedsTodaysShareIncome() throws Exception {
+        String phone = "13810000003";
+        MainActivity a = TaskTabTest.taskTab(phone);
+        waitFor(() -> server.user(phone).getIntValue("keep") == 1);
+        SignActivity s = start(SignActivity.class, new Intent().putExtra("intent_date_key", new LoginBean()));
+        RecyclerView rows = s.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        for (int d = 2; d <= 6; d++) {
+            int day = d;
+            server.advanceClock(DAY);
+            TaskTabTest.tapRow(rows, 0);
+            waitFor(() -> server.user(phone).getIntValue("keep") == day);
+        }
+        server.advanceClock(DAY);
+        MainActivity home = start(MainActivity.class);
+        waitFor(() -> com.galrivo.app.MyApplication.getInstance().getPosts().size() > 0);
+        click(home, R.id.radio_second);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SignFailDialog);
+        assertEquals(6, server.user(phone).getIntValue("keep"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_share1).performClick();
+        waitFor(() -> server.records("shares").size() > 0);
+        com.alibaba.fastjson.JSONObject share = server.records("shares").getJSONObject(server.records("shares").size() - 1);
+        assertEquals(server.user(phone).getIntValue("id"), share.getIntValue("uid"));
+        for (int i = 0; server.user(phone).getIntValue("shareIncome") < 200; i++) server.readShare(share.getIntValue("id"), "reader" + i);
+        MainActivity again = start(MainActivity.class, new Intent().putExtra("position", 1));
+        waitFor(() -> text(again, R.id.tv_continue_sign).equals("已经连续签到7天"));
+        assertEquals("100.0", dialogMoney());
     }
 }
