@@ -29,7 +29,7 @@ class Social {
                     "imgUrl", img("invite_icon"), "url", url, "inviteCode", code, "postersUrl", img("poster_" + code), "qqurl", url + "&from=qq", "xlurl", url + "&from=weibo",
                     "wx", s.seed.getJSONObject("about").getString("wx"), "wenan", "我在这里看文章赚零花钱，邀请码" + code, "totalAmount", yuan(got),
                     "disciples", s.disciples(u).size(), "remainderSeconds", Money.boxSeconds(s, u), "hour", Money.BOX_HOURS, "rewardAmount", 100,
-                    "baskInShareReward", 20, "shareWeChatWay", 1, "invitationInstructions", "好友填写你的邀请码后，你可获得1元奖励和好友收益10%的进贡",
+                    "baskInShareReward", 20, "shareWeChatWay", 1, "invitationInstructions", "我的邀请码" + code + "，好友填写后，我可获得1元奖励和好友收益10%的进贡",
                     "inviteHtmlUrl", WEB + "invite.html", "tutorialSteps", WEB + "Beginners/Recruit", "apprenticePicture", img("apprentice"),
                     "apprenticeBanner", img("apprentice_banner"), "bannerUrl", WEB + "invite.html", "bxConverted", new JSONArray(),
                     "apprentice_Banners", Account.banners(s), "timedTaskDescribe", new JSONArray(), "stepInstructions", new JSONArray(),
