@@ -113,15 +113,21 @@ class Money {
                     "bottomLine", "100金币=1元，收益实时到账", "moneyList", list);
         });
         s.on("Post/IncomeDetail", AUTH, r -> {
+            // pageId: 0 for the newest days, else the id of the last detail shown (older rows follow); 7 days a page
             JSONArray days = new JSONArray();
             List<JSONObject> rows = s.find("income", "uid", r.user.getIntValue("id"));
+            int cursor = r.i("pageId", 0);
             for (int i = rows.size() - 1; i >= 0; i--) {
                 JSONObject x = rows.get(i), d = days.isEmpty() ? null : days.getJSONObject(days.size() - 1);
-                if (d == null || !d.getString("date").equals(x.getString("day"))) days.add(d = o("date", x.getString("day"), "totalIncome", 0f, "details", new JSONArray()));
+                if (cursor > 0 && x.getIntValue("id") >= cursor) continue;
+                if (d == null || !d.getString("date").equals(x.getString("day"))) {
+                    if (days.size() == 7) break;
+                    days.add(d = o("date", x.getString("day"), "totalIncome", 0f, "details", new JSONArray()));
+                }
                 d.put("totalIncome", d.getFloatValue("totalIncome") + yuan(x.getIntValue("coins")));
-                d.getJSONArray("details").add(o("time", s.dt(x.getLongValue("ms")), "detail", x.getString("title"), "income", yuan(x.getIntValue("coins"))));
+                d.getJSONArray("details").add(o("id", x.getIntValue("id"), "time", s.dt(x.getLongValue("ms")), "detail", x.getString("title"), "income", yuan(x.getIntValue("coins"))));
             }
-            return new JSONArray(new ArrayList<Object>(page(days, r.i("pageId", 1), 7)));
+            return days;
         });
         s.on("Uc/MoneyRankingList", AUTH, r -> {
             List<JSONObject> l = new ArrayList<>(s.users);

@@ -75,8 +75,7 @@ public class GoldFragment extends BaseFragment implements IGoldFragmetView, BGAR
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         incomeAdapter = new IncomeAdapter2(decimalType);
         recyclerView.setAdapter(incomeAdapter);
-        // Arguments must be set and carry "flag". The first request passes flag, whereas refresh,
-        // retry and paging pass pageID.
+        // Arguments must be set and carry "flag", the tab sent as type; later requests add pageID.
         int flag = getArguments().getInt("flag");
         ((InComePresenter2) mPresenter).getGold(flag);
 
@@ -167,7 +166,7 @@ public class GoldFragment extends BaseFragment implements IGoldFragmetView, BGAR
             public void onClick(View v) {
                 // Retry always restarts from the first page.
                 pageID = 1;
-                ((InComePresenter2) mPresenter).getGold(pageID);
+                ((InComePresenter2) mPresenter).getGold(getArguments().getInt("flag"), pageID);
             }
         });
     }
@@ -207,7 +206,7 @@ public class GoldFragment extends BaseFragment implements IGoldFragmetView, BGAR
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
         pageID = 1;
-        ((InComePresenter2) mPresenter).getGold(pageID);
+        ((InComePresenter2) mPresenter).getGold(getArguments().getInt("flag"), pageID);
     }
 
     @Override
@@ -215,7 +214,7 @@ public class GoldFragment extends BaseFragment implements IGoldFragmetView, BGAR
         // The page number is raised before the request. Returning true keeps load-more active
         // until endLoadingMore.
         pageID++;
-        ((InComePresenter2) mPresenter).getGold(pageID);
+        ((InComePresenter2) mPresenter).getGold(getArguments().getInt("flag"), pageID);
         return true;
     }
 
@@ -241,7 +240,7 @@ public class GoldFragment extends BaseFragment implements IGoldFragmetView, BGAR
         pageID = 1;
         // The presenter may not exist yet, in which case only pageID is reset.
         if (mPresenter != null) {
-            ((InComePresenter2) mPresenter).getGold(pageID);
+            ((InComePresenter2) mPresenter).getGold(getArguments().getInt("flag"), pageID);
         }
     }
 
