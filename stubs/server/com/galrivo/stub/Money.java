@@ -202,7 +202,7 @@ class Money {
         return Account.profile(s, u, "");
     }
 
-    /** Pays a pending withdrawal, or refuses it and returns the money. */
+    /** Pays a pending withdrawal, or refuses it and returns the money (a real-name reason asks the user to fix the name). */
     static void settle(StubServer s, int id, boolean paid, String reason) {
         for (JSONObject w : s.find("withdrawals", "id", id)) {
             if (w.getIntValue("status") != 0) continue;
@@ -211,7 +211,7 @@ class Money {
             w.put("desc", paid ? "已到账" : "提现失败：" + reason);
             if (!paid) u.put("balance", u.getIntValue("balance") + Math.round(w.getFloatValue("amount") * 100));
             s.message(u, 2, o("title", paid ? "提现到账" : "提现失败", "name", u.getString("name"), "amount", w.getFloatValue("amount"), "withdrawType", "微信",
-                    "withdrawMsgType", paid ? 1 : 3, "tradeNo", w.getString("tradeNo"), "transDate", s.dt(w.getLongValue("ms")), "arrivingDate", paid ? s.dt(s.now()) : "",
+                    "withdrawMsgType", paid ? 1 : reason.contains("实名") ? 2 : 3, "tradeNo", w.getString("tradeNo"), "transDate", s.dt(w.getLongValue("ms")), "arrivingDate", paid ? s.dt(s.now()) : "",
                     "refundReason", paid ? "" : reason, "remark", paid ? "已发放到您的微信零钱" : "金额已退回余额"));
         }
     }

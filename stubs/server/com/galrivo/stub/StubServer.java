@@ -475,6 +475,6 @@ public class StubServer {
     /** A reader (any key) opens the share link /s/<id>, as a GET of that page does. */
     public synchronized void readShare(int shareId, String reader) { Web.read(this, shareId, reader); }
 
-    /** Settles a pending withdrawal: paid, or refused with the money returned. */
+    /** Settles a pending withdrawal: paid, or refused with the money returned (a reason with "实名" asks for the real name again). */
     public synchronized void settleWithdrawal(int id, boolean paid, String reason) { Money.settle(this, id, paid, reason); }
 }

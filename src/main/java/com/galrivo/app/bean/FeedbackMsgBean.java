@@ -1,11 +1,18 @@
 package com.galrivo.app.bean;
 
-public class FeedbackMsgBean {
+import org.litepal.crud.DataSupport;
+
+public class FeedbackMsgBean extends DataSupport {
     private int id;
     private String content;
     private String feedbackTypeName;
     private String customerReplyTime;
     private boolean isReply;
+    private String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 
     public int getId() {
         return id;

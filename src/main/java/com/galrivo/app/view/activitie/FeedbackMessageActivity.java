@@ -12,17 +12,23 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.galrivo.app.R;
 import com.galrivo.app.adapter.FeedbackMessageAdapter;
+import com.galrivo.app.bean.FeedbackMsgBean;
 import com.galrivo.app.bean.LoginBean;
 import com.galrivo.app.bean.MessageFeedBack;
 import com.galrivo.app.bean.SigninBean;
 import com.galrivo.app.presenter.BasePresenter;
 import com.galrivo.app.presenter.MessagePresenter;
 import com.galrivo.app.presenter.PageJumpPresenter;
+import com.galrivo.app.util.SPUtil;
 import com.galrivo.app.util.ToastUtils;
 import com.galrivo.app.util.ToolBarUtils;
 import com.galrivo.app.view.iview.IMessageView;
 import com.galrivo.app.widget.BGARefresh.BGALXKRefreshViewHolder;
 import com.galrivo.app.widget.MultiStateView;
+
+import org.litepal.crud.DataSupport;
+
+import java.util.List;
 
 //反馈回复类消息
 public class FeedbackMessageActivity extends BaseActivity implements IMessageView, BGARefreshLayout.BGARefreshLayoutDelegate {
@@ -32,6 +38,7 @@ public class FeedbackMessageActivity extends BaseActivity implements IMessageVie
     MultiStateView mMultiStateView;
 
     private FeedbackMessageAdapter adapter;
+    private String userId, lastDate;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,20 +67,30 @@ public class FeedbackMessageActivity extends BaseActivity implements IMessageVie
     }
 
     /**
-     * The whole reply list is asked for each time (empty lastDate), since the rows are not stored.
+     * As the other message lists: asks only for replies newer than the saved per-user cursor and
+     * shows every reply stored locally, newest first.
      */
     @Override
     public void bindEvent() {
-        ((MessagePresenter) mPresenter).feedback("");
+        userId = SPUtil.getInstance().getString("user_id");
+        lastDate = SPUtil.getInstance().getString("message_feedback" + userId);
+        ((MessagePresenter) mPresenter).feedback(lastDate);
     }
 
     @Override
     public void getDataSuccess(Object o) {
         refreshView.endRefreshing();
         MessageFeedBack bean = (MessageFeedBack) o;
-        if (bean.getList() != null && bean.getList().size() > 0) {
+        lastDate = bean.getTime();
+        SPUtil.getInstance().setString("message_feedback" + userId, lastDate);
+        if (bean.getList() != null) {
+            for (FeedbackMsgBean m : bean.getList()) m.setUserId(userId);
+            DataSupport.saveAll(bean.getList());
+        }
+        List<FeedbackMsgBean> list = DataSupport.where("userId = ?", userId).order("customerReplyTime desc").find(FeedbackMsgBean.class);
+        if (list.size() > 0) {
             mMultiStateView.setViewState(0);
-            adapter.setData(bean.getList());
+            adapter.setData(list);
         } else {
             noData();
         }
@@ -81,7 +98,7 @@ public class FeedbackMessageActivity extends BaseActivity implements IMessageVie
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        ((MessagePresenter) mPresenter).feedback("");
+        ((MessagePresenter) mPresenter).feedback(lastDate);
     }
 
     @Override
@@ -115,7 +132,7 @@ public class FeedbackMessageActivity extends BaseActivity implements IMessageVie
         mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MessagePresenter) mPresenter).feedback("");
+                ((MessagePresenter) mPresenter).feedback(lastDate);
             }
         });
     }
