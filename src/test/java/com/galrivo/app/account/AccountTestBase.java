@@ -8,7 +8,6 @@ import android.widget.EditText;
 import com.galrivo.app.AppTestBase;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
@@ -46,20 +45,41 @@ abstract class AccountTestBase extends AppTestBase {
         return server.lastCode(phone);
     }
 
-    /** The activity a started for a result hands back what the user chose there. */
-    static void answer(Activity a, int resultCode, Intent data) {
-        ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
-        shadowOf(a).receiveResult(r.intent, resultCode, data);
+    /** Waits until a starts an activity for the request code and gives that Intent. */
+    static Intent request(Activity a, int requestCode) {
+        waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null && shadowOf(a).peekNextStartedActivityForResult().requestCode == requestCode);
+        return shadowOf(a).getNextStartedActivityForResult().intent;
+    }
+
+    /** The activity a started for the request code hands back what the user chose there. */
+    static void answer(Activity a, int requestCode, int resultCode, Intent data) {
+        shadowOf(a).receiveResult(request(a, requestCode), resultCode, data);
         idle();
     }
 
-    /** The captcha activity a started runs (the user passes it) and its result goes back to a. */
+    /** The captcha a started (request 1) runs, the user passes it, and its result goes back to a. */
     static void passCaptcha(Activity a) {
-        waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
-        Activity c = Robolectric.buildActivity(com.tencent.captchasdk.TCaptchaPopupActivity.class, r.intent).create().get();
-        shadowOf(a).receiveResult(r.intent, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
+        Intent i = request(a, 1);
+        Activity c = Robolectric.buildActivity(com.tencent.captchasdk.TCaptchaPopupActivity.class, i).create().get();
+        shadowOf(a).receiveResult(i, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
         idle();
+    }
+
+    /** Taps the view under root that shows the text. */
+    static void tapText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            root.performClick();
+            idle();
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) tapText(((android.view.ViewGroup) root).getChildAt(i), text);
+        }
+    }
+
+    /** A small photo on the device, as the camera or gallery gives it. */
+    static String photo(String name) throws Exception {
+        java.io.File f = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", f);
+        return f.getAbsolutePath();
     }
 
     /** Runs r, which must end the process (System.exit). */

@@ -47,7 +47,8 @@ public class LoginTest extends AccountTestBase {
         String phone = "13808000011";
         server.flag(phone, "captcha");
         start(MainActivity.class);
-        LoginActivity a = start(LoginActivity.class);
+        click(start(WeChatLoginActivity.class), R.id.tv_phone_login);
+        LoginActivity a = start(LoginActivity.class, started(LoginActivity.class));
         click(a, R.id.code_btn);
         assertEquals("手机号不能为空", lastToast());
         Thread.sleep(2100);
@@ -103,7 +104,9 @@ public class LoginTest extends AccountTestBase {
 
         ShadowBuild.setVersionRelease("15");
         server.advanceClock(61000);
-        PasswordLoginActivity p = start(PasswordLoginActivity.class);
+        Thread.sleep(2100);
+        click(a, R.id.password_login_tv);
+        PasswordLoginActivity p = start(PasswordLoginActivity.class, started(PasswordLoginActivity.class));
         type(p, R.id.phone_et, phone);
         type(p, R.id.password_et, "abc");
         click(p, R.id.login_btn);

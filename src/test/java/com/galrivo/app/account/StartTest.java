@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Collections;
@@ -62,8 +63,11 @@ public class StartTest extends AccountTestBase {
     public void splashAgreementTabsAndExit() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
         OpenInstall.setInstall("", "{\"InviteCode\":\"100001\"}");
+        SplashActivity2 sp = start(SplashActivity2.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(sp).getLastRequestedPermission();
+        assertEquals(3, asked.requestedPermissions.length);
         grant();
-        start(SplashActivity2.class);
+        sp.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[3]);
         advance(2000);
         Intent i = nextStarted();
         assertEquals(MainActivity.class.getName(), i.getComponent().getClassName());
