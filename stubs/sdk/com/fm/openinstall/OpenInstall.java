@@ -1,6 +1,6 @@
-// Stand-in for OpenInstall's com.fm.openinstall.OpenInstall: no attribution service. An install
-// carries the data of the link it came from (setInstall; none by default); a wake-up is reported
-// only for an Intent with a URI.
+// Stand-in for OpenInstall's com.fm.openinstall.OpenInstall: no attribution service. The next
+// install reported carries the data of the link it came from (setInstall; none by default); a
+// wake-up is reported only for an Intent with a URI.
 package com.fm.openinstall;
 
 import android.content.Intent;
@@ -18,7 +18,9 @@ public class OpenInstall {
     }
 
     public static void getInstall(AppInstallAdapter adapter) {
-        if (adapter != null) adapter.onInstall(install);
+        AppData data = install;
+        install = new AppData("", "");
+        if (adapter != null) adapter.onInstall(data);
     }
 
     public static void getWakeUp(Intent intent, AppWakeUpAdapter adapter) {

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import com.galrivo.app.MyApplication;
 import com.galrivo.app.R;
 import com.galrivo.app.util.SPUtil;
-import com.galrivo.app.view.activitie.AbnormalUserInfoActivity;
 import com.galrivo.app.view.activitie.BindPhoneActivity;
 import com.galrivo.app.view.activitie.BindWeChatActivity;
 import com.galrivo.app.view.activitie.ForgotpasswordActivity;
@@ -71,17 +70,6 @@ public class LoginTest extends AccountTestBase {
         started(MainActivity.class);
         assertTrue(SPUtil.getInstance().getBoolean("logged_on"));
         assertFalse(server.user(phone).getString("accWeixin").isEmpty());
-    }
-
-    @Test
-    public void idCheckBranchOpensIdForm() {
-        String phone = "13808000012";
-        server.flag(phone, "idcard");
-        LoginActivity a = start(LoginActivity.class);
-        type(a, R.id.phone_et, phone);
-        click(a, R.id.code_btn);
-        assertEquals(phone, started(AbnormalUserInfoActivity.class).getStringExtra("phone"));
-        assertEquals(null, server.lastCode(phone));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import com.fm.openinstall.OpenInstall;
 import com.galrivo.app.MyApplication;
 import com.galrivo.app.R;
+import com.galrivo.app.util.APPUtil;
 import com.galrivo.app.util.BuildIdUtil;
 import com.galrivo.app.util.SPUtil;
 import com.galrivo.app.view.activitie.LoginActivity;
@@ -127,21 +128,28 @@ public class StartTest extends AccountTestBase {
         a.setAdminArea("广东省");
         a.setLocality("广州市");
         Geo.at = a;
-        server.audit("galrivo", 0, true);
+        String channel = APPUtil.getAppMetaData(RuntimeEnvironment.getApplication(), "UMENG_CHANNEL");
+        int version = Integer.parseInt(APPUtil.getVersionCode());
+        server.audit(channel, version, true);
         try {
             MainActivity m = start(MainActivity.class);
             waitFor(() -> MyApplication.getInstance().isExamine());
             assertFalse(m.findViewById(R.id.radio_five).isShown());
         } finally {
-            server.audit("galrivo", 0, false);
+            server.audit(channel, version, false);
         }
         int uid = server.user(phone).getIntValue("id");
         assertTrue(server.records("logins").stream().anyMatch(r -> ((com.alibaba.fastjson.JSONObject) r).getIntValue("uid") == uid
                 && ((com.alibaba.fastjson.JSONObject) r).getString("systemCode").endsWith("--手机")));
-        MainActivity m = start(MainActivity.class);
+        server.login("13808000003");
+        OpenInstall.setInstall("", "{\"InviteCode\":\"" + server.user("13808000003").getString("inviteCode") + "\"}");
+        start(SplashActivity2.class);
+        advance(2000);
+        MainActivity m = start(MainActivity.class, started(MainActivity.class));
         waitFor(() -> m.findViewById(R.id.radio_five).isShown());
         assertFalse(MyApplication.getInstance().isExamine());
         assertEquals("http://web.app.example/", SPUtil.getInstance().getString("http_domain_address"));
+        assertEquals("web.app.example", SPUtil.getInstance().getString("innerAppHost"));
         assertEquals("广州市", MyApplication.getInstance().getCity());
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.phone_et, phone);
@@ -152,5 +160,6 @@ public class StartTest extends AccountTestBase {
         click(login, R.id.login_btn);
         waitFor(() -> "广州市".equals(server.user(phone).getString("cityName")));
         assertEquals("广东省", server.user(phone).getString("provinceName"));
+        assertEquals(server.user("13808000003").getIntValue("id"), server.user(phone).getIntValue("masterId"));
     }
 }
