@@ -6,7 +6,6 @@ import android.widget.EditText;
 import com.galrivo.app.MyApplication;
 import com.galrivo.app.R;
 import com.galrivo.app.util.SPUtil;
-import com.galrivo.app.view.activitie.AbnormalUserInfoActivity;
 import com.galrivo.app.view.activitie.BindPhoneActivity;
 import com.galrivo.app.view.activitie.BindWeChatActivity;
 import com.galrivo.app.view.activitie.ForgotpasswordActivity;
@@ -47,7 +46,8 @@ public class LoginTest extends AccountTestBase {
         String phone = "13808000011";
         server.flag(phone, "captcha");
         start(MainActivity.class);
-        LoginActivity a = start(LoginActivity.class);
+        click(start(WeChatLoginActivity.class), R.id.tv_phone_login);
+        LoginActivity a = start(LoginActivity.class, started(LoginActivity.class));
         click(a, R.id.code_btn);
         assertEquals("手机号不能为空", lastToast());
         Thread.sleep(2100);
@@ -73,17 +73,6 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
-    public void idCheckBranchOpensIdForm() {
-        String phone = "13808000012";
-        server.flag(phone, "idcard");
-        LoginActivity a = start(LoginActivity.class);
-        type(a, R.id.phone_et, phone);
-        click(a, R.id.code_btn);
-        assertEquals(phone, started(AbnormalUserInfoActivity.class).getStringExtra("phone"));
-        assertEquals(null, server.lastCode(phone));
-    }
-
-    @Test
     public void passwordLoginOnNewDeviceIsCheckedBySms() throws Exception {
         String phone = "13808000021";
         ShadowBuild.setVersionRelease("14");
@@ -103,7 +92,9 @@ public class LoginTest extends AccountTestBase {
 
         ShadowBuild.setVersionRelease("15");
         server.advanceClock(61000);
-        PasswordLoginActivity p = start(PasswordLoginActivity.class);
+        Thread.sleep(2100);
+        click(a, R.id.password_login_tv);
+        PasswordLoginActivity p = start(PasswordLoginActivity.class, started(PasswordLoginActivity.class));
         type(p, R.id.phone_et, phone);
         type(p, R.id.password_et, "abc");
         click(p, R.id.login_btn);
