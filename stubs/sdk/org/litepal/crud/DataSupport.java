@@ -188,9 +188,18 @@ public class DataSupport {
 
     static <T> T load(Class<T> c, Cursor cur) {
         try {
-            java.lang.reflect.Constructor<T> ctor = c.getDeclaredConstructor();
+            // As LitePal does: the constructor with the fewest parameters, given default values.
+            java.lang.reflect.Constructor<?> ctor = null;
+            for (java.lang.reflect.Constructor<?> k : c.getDeclaredConstructors())
+                if (ctor == null || k.getParameterCount() < ctor.getParameterCount()) ctor = k;
+            Object[] args = new Object[ctor.getParameterCount()];
+            Class<?>[] types = ctor.getParameterTypes();
+            for (int k = 0; k < args.length; k++)
+                if (types[k] == boolean.class) args[k] = false;
+                else if (types[k] == char.class) args[k] = (char) 0;
+                else if (types[k].isPrimitive()) args[k] = java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(types[k], 1), 0);
             ctor.setAccessible(true);
-            T o = ctor.newInstance();
+            T o = c.cast(ctor.newInstance(args));
             for (Field f : fields(c, false)) {
                 int i = column(cur, f.getName());
                 if (i < 0 || cur.isNull(i)) continue;

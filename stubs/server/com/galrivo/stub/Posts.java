@@ -202,7 +202,14 @@ class Posts {
         }
         JSONArray bags = new JSONArray();
         if (u != null && s.find("redbags", "uid", u.getIntValue("id")).isEmpty()) bags.add(o("id", 1000 + u.getIntValue("id"), "amount", 0.3f));
-        return blanks(o("posts", posts, "firstTime", first, "endTime", end, "channels", s.seed.getJSONArray("channels"), "redBags", bags, "shortUrlSwitch", false,
+        JSONArray channels = new JSONArray();
+        for (Object c : s.seed.getJSONArray("channels")) {
+            int id = ((JSONObject) c).getIntValue("id");
+            boolean video = true;
+            for (JSONObject p : channel(s, id)) video &= p.getIntValue("textType") == 1;
+            channels.add(o("id", id, "name", ((JSONObject) c).getString("name"), "isVideo", video));
+        }
+        return blanks(o("posts", posts, "firstTime", first, "endTime", end, "channels", channels, "redBags", bags, "shortUrlSwitch", false,
                 "withdrawRecords", new JSONArray()), "redBagTitle,redBagImgUrl,toolTipBoxImgUrl,icoImgClickUrl,inviteHtmlUrl,autographImgName,autographImgUrl,autographImgDescribe");
     }
 
@@ -220,7 +227,7 @@ class Posts {
                 "isAdvertisement", false, "adMediaType", 0, "earningsReadAppN", 20, "earningsReadAppNMin", 10, "earningsReadAppNMax", 30,
                 "articleIncomeMax", p.getFloatValue("price") * 10 / 10000, "question", "", "questionNew", "", "slipTimes", video ? 2 : 3, "readTimes", 1,
                 "userReadTimes", read, "isRead", read > 0, "isFavorite", u != null && !s.find("favorites", "uid", u.getIntValue("id"), "postId", id).isEmpty(),
-                "dwellTime", 0, "slideNumber", 0, "videoPlaybackTime", 0, "residenceTime", 0, "customerId", 0, "readTop", READ_CAP, "maxReadAward", 30,
+                "dwellTime", 0, "slideNumber", 0, "videoPlaybackTime", video ? seconds(p.getString("videoTime")) : 0, "residenceTime", 0, "customerId", 0, "readTop", READ_CAP, "maxReadAward", 30,
                 "recommendedArticles", new JSONArray(), "isRefresh", false, "isClicked", false);
     }
 
@@ -230,6 +237,13 @@ class Posts {
         p.put("shares", p.getIntValue("shares") + 1);
         return s.add("shares", o("uid", r.user.getIntValue("id"), "postId", p.getIntValue("id"), "via", via, "type", r.i("type", 0),
                 "day", s.today(), "views", 0, "income", 0, "readers", new JSONArray()));
+    }
+
+    /** "hh:mm:ss" as seconds. */
+    static int seconds(String hms) {
+        int t = 0;
+        for (String x : hms.split(":")) t = t * 60 + Integer.parseInt(x);
+        return t;
     }
 
     static float openBag(StubServer s, JSONObject u, int bagId) {

@@ -466,6 +466,14 @@ public class StubServer {
     /** Adds coins (cents) to a user as "other" income, for tests that need a balance. */
     public synchronized void credit(String mobile, int coins) { credit(byKey("mobile", mobile), 2, "系统奖励", "测试入账", coins); }
 
+    /** Publishes a post (a one-minute video when video) released now in the channel; returns its id. */
+    public synchronized int publish(int channelId, String title, boolean video) {
+        JSONObject p = o("id", ++seq, "channelId", channelId, "textType", video ? 1 : 0, "title", title, "summary", title, "authorName", "编辑部",
+                "releaseTime", dt(now()), "price", 1000, "isHigh", false, "isPinUp", false, "imgs", 1, "videoTime", "00:01:00", "body", new JSONArray());
+        seed.getJSONArray("posts").add(p);
+        return p.getIntValue("id");
+    }
+
     /** Publishes a notice to everybody. */
     public synchronized void notice(String title, String remark, String url) { message(null, 1, o("title", title, "remark", remark, "url", url(url))); }
 

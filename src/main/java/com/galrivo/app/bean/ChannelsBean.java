@@ -3,6 +3,7 @@ package com.galrivo.app.bean;
 public class ChannelsBean {
     private int id;
     private String name;
+    private boolean isVideo; //视频频道
 
     public int getId() {
         return id;
@@ -18,5 +19,13 @@ public class ChannelsBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public boolean isVideo() {
+        return isVideo;
+    }
+
+    public void setVideo(boolean video) {
+        isVideo = video;
     }
 }

@@ -30,15 +30,22 @@ public class CircleProgressBar extends View {
 
     public void setMax(int max) {
         mMax = max > 0 ? max : 1;
-        invalidate();
+        postInvalidate();
     }
 
     /**
-     * Kept within 0..max.
+     * Kept within 0..max; callers may be on a worker thread.
      */
     public void setProgress(int progress) {
         mProgress = Math.max(0, Math.min(progress, mMax));
-        invalidate();
+        postInvalidate();
+    }
+
+    /** A 40dp ring unless the layout gives a size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int d = (int) (40 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(d, widthMeasureSpec), resolveSize(d, heightMeasureSpec));
     }
 
     @Override

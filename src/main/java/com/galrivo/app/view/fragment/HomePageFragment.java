@@ -35,6 +35,7 @@ import com.galrivo.app.presenter.PageJumpPresenter;
 import com.galrivo.app.updateversion.ApkDownload;
 import com.galrivo.app.updateversion.UpdatedVersionDialog;
 import com.galrivo.app.util.AESOperator;
+import com.galrivo.app.util.AppConstants;
 import com.galrivo.app.util.MediaHelper;
 import com.galrivo.app.util.SPUtil;
 import com.galrivo.app.util.Sharing_tools;
@@ -109,6 +110,7 @@ public class HomePageFragment extends BaseFragment implements IArticleView {
     public void bindEvent() {
         if (mPresenter != null) {
             ((ArticlePresenter) mPresenter).getPageLoadInfo("");
+            ((ArticlePresenter) mPresenter).getShareApp();
             ((ArticlePresenter) mPresenter).doUpdate();
             doEcoDialog();
         }
@@ -252,6 +254,7 @@ public class HomePageFragment extends BaseFragment implements IArticleView {
 
     /**
      * Builds the channel tabs once: the recommend channel (0) first, then the server's channels.
+     * The video channel's id is kept for the video tab.
      */
     private void showChannels(List<ChannelsBean> channels) {
         if (channelsShown || viewpager == null) return;
@@ -262,6 +265,9 @@ public class HomePageFragment extends BaseFragment implements IArticleView {
         fragments.add(new ArticleFragmentNew(0));
         if (channels != null) {
             for (ChannelsBean channel : channels) {
+                if (channel.isVideo()) {
+                    SPUtil.getInstance().setInt(AppConstants.VIDEO_ID, channel.getId());
+                }
                 if (channel.getId() != 0) {
                     titles.add(channel.getName());
                     fragments.add(new ArticleFragmentNew(channel.getId()));
@@ -468,6 +474,10 @@ public class HomePageFragment extends BaseFragment implements IArticleView {
 
     @Override
     public void shareAppSucc(List<ShareAppBean> list) {
+        // The apps a WeChat share may go through (Sharing_tools.share).
+        List<ShareAppBean> apps = MyApplication.getInstance().getShareAppList();
+        apps.clear();
+        if (list != null) apps.addAll(list);
     }
 
     @Override

@@ -1,0 +1,83 @@
+package com.galrivo.app.reading;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.galrivo.app.AppTestBase;
+import com.galrivo.app.R;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Reading screens: a WebView whose page is longer than the screen, WeChat on the device, list rows as text. */
+@Config(shadows = ReadingBase.LongPage.class)
+public abstract class ReadingBase extends AppTestBase {
+    /** Robolectric's WebView loads nothing; this one reports a loaded page taller than itself. */
+    @Implements(WebView.class)
+    public static class LongPage extends ShadowWebView {
+        @Implementation
+        protected int getContentHeight() { return 2000; }
+
+        @Implementation
+        protected float getScale() { return 1f; }
+    }
+
+    static void installApp(String pkg) {
+        ResolveInfo ri = new ResolveInfo();
+        ri.activityInfo = new ActivityInfo();
+        ri.activityInfo.packageName = pkg;
+        ri.activityInfo.name = pkg + ".Launcher";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ri);
+    }
+
+    /** The web view starts the page it was told to load, as the browser engine reports it. */
+    static void pageStarted(Activity a) {
+        WebView wv = a.findViewById(R.id.wb);
+        shadowOf(wv).getWebViewClient().onPageStarted(wv, shadowOf(wv).getLastLoadedUrl(), null);
+    }
+
+    /** A finger moving up the view by 200 px. */
+    static void swipeUp(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        for (int y = 280; y >= 100; y -= 20) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 100, 0));
+        idle();
+    }
+
+    static RecyclerView page(ViewPager vp, int i) {
+        View v = ((android.support.v4.app.FragmentPagerAdapter) vp.getAdapter()).getItem(i).getView();
+        return v == null ? null : (RecyclerView) v.findViewById(R.id.iRecyclerView);
+    }
+
+    /** Item i of an IRecyclerView (after its refresh header and header rows), laid out on screen. */
+    static View row(RecyclerView rv, int i) {
+        rv.scrollToPosition(i + 2);
+        idle();
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i + 2);
+        return h == null ? null : h.itemView;
+    }
+
+    static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup)
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) b.append(text(((ViewGroup) v).getChildAt(k)));
+        return b.toString();
+    }
+}
