@@ -36,6 +36,35 @@ public abstract class ReadingBase extends AppTestBase {
         protected float getScale() { return 1f; }
     }
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Like start(), and destroyed after the test (the detail screens' reading threads end then). */
+    <T extends Activity> T open(Class<T> cls, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), cls);
+        org.robolectric.android.controller.ActivityController<T> c = org.robolectric.Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        idle();
+        return c.get();
+    }
+
+    @org.junit.After
+    public void destroyOpened() {
+        for (org.robolectric.android.controller.ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    /** The extras a feed row hands to a detail screen. */
+    static Intent detail(int postId) {
+        return new Intent().putExtra("postid", postId).putExtra("url", "http://web.app.example/app/" + postId + ".html");
+    }
+
+    /** The server's records of one kind that belong to the user. */
+    static java.util.List<com.alibaba.fastjson.JSONObject> mine(String kind, int uid) {
+        java.util.List<com.alibaba.fastjson.JSONObject> l = new java.util.ArrayList<>();
+        for (Object o : server.records(kind))
+            if (((com.alibaba.fastjson.JSONObject) o).getIntValue("uid") == uid) l.add((com.alibaba.fastjson.JSONObject) o);
+        return l;
+    }
+
     static void installApp(String pkg) {
         ResolveInfo ri = new ResolveInfo();
         ri.activityInfo = new ActivityInfo();
