@@ -17,7 +17,7 @@ import java.util.Set;
 import static com.galrivo.stub.StubServer.*;
 
 class Posts {
-    static final int PAGE = 6, READ_CAP = 20;
+    static final int PAGE = 6, READ_CAP = 20, UPLOADS_A_DAY = 3;
 
     static void register(final StubServer s) {
         s.on("Post/PostIndex", OPEN, r -> {
@@ -122,7 +122,8 @@ class Posts {
             String url = r.s("url");
             if (!url.matches("https?://\\S+")) throw fail(54, "请输入正确的文章链接");
             if (!s.find("articles", "uid", r.user.getIntValue("id"), "url", url).isEmpty()) throw fail(55, "该文章已经提交过了");
-            s.add("articles", o("uid", r.user.getIntValue("id"), "url", url, "title", r.s("title").isEmpty() ? url : r.s("title"), "status", 0));
+            if (s.find("articles", "uid", r.user.getIntValue("id"), "day", s.today()).size() >= UPLOADS_A_DAY) throw fail(58, "今天的上传次数已用完");
+            s.add("articles", o("uid", r.user.getIntValue("id"), "url", url, "title", r.s("title").isEmpty() ? url : r.s("title"), "status", 0, "day", s.today()));
             return "提交成功，等待审核";
         });
         s.on("Post/UploadArticlesList", AUTH, r -> {
@@ -130,7 +131,7 @@ class Posts {
             for (JSONObject x : s.find("articles", "uid", r.user.getIntValue("id")))
                 a.add(o("id", x.getIntValue("id"), "title", x.getString("title"), "postUrl", x.getString("url"), "status", x.getIntValue("status"),
                         "uploadTime", s.dt(x.getLongValue("ms")), "imgList", new JSONArray(), "imgUrl", ""));
-            return o("uploadArticlesDtos", a, "uploadNumber", a.size());
+            return o("uploadArticlesDtos", a, "uploadNumber", UPLOADS_A_DAY);
         });
         s.on("Post/PageLoadInfo", OPEN, r -> {
             JSONObject h = feed(s, r.user, new ArrayList<>());

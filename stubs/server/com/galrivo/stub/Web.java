@@ -1,7 +1,7 @@
 /*
  * Stands in for the backend's web domain (RepairPatch domainAddress/innerAppHost): the help and rule pages
  * the WebViews open, article pages /app/<id>.html, tracked share links /s/<id> (a new reader earns the
- * sharer the post's price), invite/share-tab pages, uploaded files /files/<name> and generated images /img/<name>.png.
+ * sharer the post's price), invite/share-tab pages, outside WeChat articles /s?src=<key> of the seed, uploaded files /files/<name> and generated images /img/<name>.png.
  */
 package com.galrivo.stub;
 
@@ -52,6 +52,10 @@ class Web {
         if (path.matches("s/\\d+")) {
             JSONObject sh = read(s, Integer.parseInt(path.substring(2)), r.visitor);
             return sh == null ? null : article(s, sh.getIntValue("postId"));
+        }
+        if (path.equals("s") && r.has("src")) {
+            String title = s.seed.getJSONObject("wxArticles").getString(r.s("src"));
+            return title == null ? null : html(title, "<h2 class=\"rich_media_title\">" + title + "</h2>");
         }
         if (path.equalsIgnoreCase("Beginners/Recruit")) path = "recruit.html";
         if (path.equals("qualityranking.html")) return quality(s, r.s("userID"));
