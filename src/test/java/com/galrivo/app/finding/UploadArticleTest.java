@@ -12,6 +12,7 @@ import com.galrivo.app.widget.MultiStateView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.net.URLConnection;
@@ -62,5 +63,21 @@ public class UploadArticleTest extends FindingBase {
         shadowOf(list).receiveResult(toSubmit, Activity.RESULT_OK, null);
         waitFor(() -> count(list, R.id.recycler_view) == 1);
         assertTrue(shown(list.findViewById(R.id.recycler_view)).contains("周末带孩子去哪儿：城郊五个亲子农场"));
+    }
+
+    @Test
+    public void sameLinkOnceAndThreeUploadsADay() {
+        int uid = loginAs("13819000005").getIntValue("id");
+        UploadMyArticleActivity m = start(UploadMyArticleActivity.class, new Intent().putExtra("intent_date_key", 3));
+        String[] links = {"3002&t=1", "3002&t=1", "3001&t=2", "3001&t=3", "3001&t=4"};
+        String[] toasts = {"提交成功，等待审核", "该文章已经提交过了", "提交成功，等待审核", "提交成功，等待审核", "今天的上传次数已用完"};
+        for (int i = 0; i < links.length; i++) {
+            ShadowToast.reset();
+            ((EditText) m.findViewById(R.id.content_et)).setText("https://mp.weixin.qq.com/s?src=" + links[i]);
+            click(m, R.id.btn_upload);
+            String expected = toasts[i];
+            waitFor(() -> expected.equals(lastToast()));
+        }
+        assertEquals(3, server.records("articles").stream().filter(x -> ((JSONObject) x).getIntValue("uid") == uid).count());
     }
 }
