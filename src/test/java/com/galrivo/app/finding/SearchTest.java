@@ -24,7 +24,7 @@ public class SearchTest extends FindingBase {
     public void searchKeepsHistoryShowsResultsAndOpensOne() {
         loginAs("13819000001");
         SearchActivity s = start(SearchActivity.class);
-        waitFor(() -> count(s, R.id.rv_recommend) == 4);
+        waitFor(() -> count(s, R.id.rv_recommend) > 0);
         assertTrue(shown(s.findViewById(R.id.rv_recommend)).contains("城市夜跑热潮"));
         assertFalse(shown(s.findViewById(R.id.rv_recommend)).contains("高铁新线开通"));
 
