@@ -1,0 +1,75 @@
+package com.galrivo.app.tasks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.galrivo.app.AppTestBase;
+import com.galrivo.app.MyApplication;
+import com.galrivo.app.R;
+import com.galrivo.app.util.MediaHelper;
+import com.galrivo.app.util.SPUtil;
+import com.galrivo.app.view.activitie.MainActivity;
+import com.galrivo.app.widget.BoxShareDialog;
+import com.galrivo.app.widget.NoviceAwardDialog;
+import com.galrivo.app.widget.OpenBoxFailDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.*;
+
+public class TreasureBoxTest extends AppTestBase {
+    static final long HOURS_4 = 4 * 3600000L;
+
+    static Object player() {
+        return ReflectionHelpers.getStaticField(MediaHelper.class, "mPlayer");
+    }
+
+    @Test
+    public void homeBoxOpensOnItsTimerAndItsShareEarnsMore() {
+        String phone = "13810000004";
+        loginAs(phone);
+        RuntimeEnvironment.getApplication().getSharedPreferences("AgreeNotice", 0).edit().putBoolean("isAgreeNotice", true).commit();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity a = c.get();
+        waitFor(() -> text(a, R.id.tv_box).equals("立即开启") && MyApplication.getInstance().getPosts().size() > 0);
+
+        click(a, R.id.lay_box);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BoxShareDialog);
+        JSONArray boxes = server.records("boxes");
+        int coins = boxes.getJSONObject(boxes.size() - 1).getIntValue("coins");
+        assertEquals(coins, server.user(phone).getIntValue("balance"));
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("+" + coins + "金币", ((TextView) d.findViewById(R.id.tv_money)).getText().toString());
+        assertNotNull(player());
+
+        d.findViewById(R.id.iv_share1).performClick();
+        waitFor(() -> server.records("shares").size() > 0);
+        c.pause().resume();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof NoviceAwardDialog);
+        assertEquals(coins + coins / 2, server.user(phone).getIntValue("balance"));
+        assertEquals(String.valueOf(coins / 2), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_money)).getText().toString());
+
+        assertNotEquals("立即开启", text(a, R.id.tv_box));
+        advance(HOURS_4);
+        assertEquals("立即开启", text(a, R.id.tv_box));
+        click(a, R.id.lay_box);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof OpenBoxFailDialog);
+        assertEquals("宝箱还未到开启时间", lastToast());
+
+        SPUtil.getInstance().setBoolean("music_check", true);
+        server.advanceClock(HOURS_4);
+        click(a, R.id.lay_box);
+        waitFor(() -> server.records("boxes").size() == boxes.size() + 1);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BoxShareDialog);
+        assertNull(player());
+    }
+}
