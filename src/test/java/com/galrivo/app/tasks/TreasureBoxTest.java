@@ -11,6 +11,7 @@ import com.galrivo.app.R;
 import com.galrivo.app.util.MediaHelper;
 import com.galrivo.app.util.SPUtil;
 import com.galrivo.app.view.activitie.MainActivity;
+import com.galrivo.app.widget.BoxResultDialog;
 import com.galrivo.app.widget.BoxShareDialog;
 import com.galrivo.app.widget.NoviceAwardDialog;
 import com.galrivo.app.widget.OpenBoxFailDialog;
@@ -71,5 +72,30 @@ public class TreasureBoxTest extends AppTestBase {
         waitFor(() -> server.records("boxes").size() == boxes.size() + 1);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BoxShareDialog);
         assertNull(player());
+    }
+
+    @Test
+    public void taskTabBoxShowsItsResultAndItsShareEarnsMore() throws Exception {
+        String phone = "13810000005";
+        MainActivity a = TaskTabTest.taskTab(phone);
+        android.view.View tab = null;
+        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof com.galrivo.app.view.fragment.NewTaskFragment) tab = f.getView();
+        TextView tvBox = tab.findViewById(R.id.tv_box);
+        waitFor(() -> tvBox.getText().toString().equals("立即开启"));
+        tab.findViewById(R.id.lay_box).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BoxResultDialog && ShadowDialog.getLatestDialog().isShowing());
+        int coins = server.user(phone).getIntValue("balance") - 10;
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("+" + coins + "金币", ((TextView) d.findViewById(R.id.tv_money)).getText().toString());
+        d.findViewById(R.id.lay_share).performClick();
+        waitFor(() -> server.user(phone).getIntValue("balance") == 10 + coins + coins / 2);
+
+        Thread.sleep(2100);
+        tab.findViewById(R.id.lay_box).performClick();
+        advance(1000);
+        assertTrue(d.isShowing());
+        assertTrue(((TextView) d.findViewById(R.id.tv_time)).getText().toString().endsWith("后开启宝箱"));
+        assertEquals(1, server.records("boxes").stream().filter(b -> ((com.alibaba.fastjson.JSONObject) b).getIntValue("uid") == server.user(phone).getIntValue("id")).count());
     }
 }
