@@ -31,10 +31,11 @@ public class TaskTabTest extends AppTestBase {
         idle();
     }
 
-    static String tap(RecyclerView rv, int i) {
+    /** Taps a row and returns the Intent it started. */
+    static Intent tap(RecyclerView rv, int i) {
         while (nextStarted() != null) ;
         tapRow(rv, i);
-        return nextStarted().getComponent().getClassName();
+        return nextStarted();
     }
 
     @Test
@@ -45,10 +46,10 @@ public class TaskTabTest extends AppTestBase {
         waitFor(() -> welfare.getAdapter().getItemCount() > 0 && text(a, R.id.tv_continue_sign).endsWith("1天"));
         assertEquals(3, daily.getAdapter().getItemCount());
         assertEquals(String.valueOf(server.user(phone).getFloatValue("money")), text(a, R.id.tv_money));
-        assertEquals(MainActivity.class.getName(), tap(daily, 0));
-        assertEquals(InviteDiscipleActivity.class.getName(), tap(daily, 1));
-        assertEquals(IncomeDetailsActivity2.class.getName(), tap(daily, 2));
-        assertEquals(WelfareWebActivity.class.getName(), tap(welfare, 0));
+        assertEquals(MainActivity.class.getName(), tap(daily, 0).getComponent().getClassName());
+        assertEquals(InviteDiscipleActivity.class.getName(), tap(daily, 1).getComponent().getClassName());
+        assertEquals(IncomeDetailsActivity2.class.getName(), tap(daily, 2).getComponent().getClassName());
+        assertEquals(WelfareWebActivity.class.getName(), tap(welfare, 0).getComponent().getClassName());
         click(a, R.id.rl_money);
         assertEquals(IncomeDetailsActivity2.class.getName(), nextStarted().getComponent().getClassName());
     }
