@@ -136,6 +136,13 @@ class Money {
                 logs.add(0, o("title", x.getString("title"), "remark", x.getString("detail"), "integralAmount", x.getIntValue("coins"), "creationTime", s.dt(x.getLongValue("ms"))));
             return o("faceUrl", r.user.getString("faceUrl"), "niceName", r.user.getString("nickName"), "totalMoney", (float) r.user.getIntValue("earned"), "integralLogs", logs);
         });
+        s.on("Converted/GetRedRainDisciple", AUTH, r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject d : s.disciples(r.user))
+                a.add(o("niceName", d.getString("nickName"), "creationTime", s.dt(d.getLongValue("created")), "keepSigninDays", keep(s, d),
+                        "share", s.find("shares", "uid", d.getIntValue("id")).size(), "shareGold", yuan(d.getIntValue("shareIncome"))));
+            return a;
+        });
         s.on("Uc/MyLevel", AUTH, r -> {
             JSONObject u = r.user;
             JSONArray lv = s.seed.getJSONArray("levels"), tasks = new JSONArray();

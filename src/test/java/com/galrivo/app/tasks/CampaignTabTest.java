@@ -1,0 +1,113 @@
+package com.galrivo.app.tasks;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galrivo.app.AppTestBase;
+import com.galrivo.app.R;
+import com.galrivo.app.view.activitie.DiscipleWebActivity;
+import com.galrivo.app.view.activitie.IncomeWebActivity;
+import com.galrivo.app.view.activitie.InviteCodeActivity;
+import com.galrivo.app.view.activitie.MainActivity;
+import com.galrivo.app.view.activitie.QrcodeActivity;
+import com.galrivo.app.view.fragment.ShareFragment;
+import com.galrivo.app.widget.DownLoadAppDialog;
+import com.galrivo.stub.StubServer;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CampaignTabTest extends AppTestBase {
+    /** The page's script calls a method of the "android" bridge. */
+    static void js(WebView w, String method) throws Exception {
+        Object bridge = shadowOf(w).getJavascriptInterface("android");
+        Method m = bridge.getClass().getMethod(method);
+        m.setAccessible(true);
+        m.invoke(bridge);
+        idle();
+    }
+
+    /** The phone has WeChat: it answers the launcher query the share code makes. */
+    static void installWeChat() {
+        ResolveInfo ri = new ResolveInfo();
+        ri.activityInfo = new ActivityInfo();
+        ri.activityInfo.packageName = "com.tencent.mm";
+        ri.activityInfo.name = "com.tencent.mm.ui.LauncherUI";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ri);
+    }
+
+    @Test
+    public void campaignPageBridgeSharesTheServersInviteLink() throws Exception {
+        String master = "13810000007", disciple = "13810000008";
+        loginAs(master);
+        loginAs(disciple);
+        InviteCodeActivity ic = start(InviteCodeActivity.class);
+        ((EditText) ic.findViewById(R.id.edt_code)).setText(server.user(master).getString("inviteCode"));
+        click(ic, R.id.tv_submit);
+        waitFor(() -> server.user(disciple).getIntValue("masterId") == server.user(master).getIntValue("id"));
+
+        JSONObject u = loginAs(master);
+        String code = u.getString("inviteCode"), link = StubServer.WEB + "invite.html?code=" + code;
+        installWeChat();
+        RuntimeEnvironment.getApplication().getSharedPreferences("AgreeNotice", 0).edit().putBoolean("isAgreeNotice", true).commit();
+        MainActivity a = start(MainActivity.class);
+        waitFor(() -> a.findViewById(R.id.radio_five).getVisibility() == android.view.View.VISIBLE);
+        click(a, R.id.radio_five);
+        WebView w = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof ShareFragment) w = f.getView().findViewById(R.id.webview);
+        String page = shadowOf(w).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(StubServer.WEB + "share.html?userID=") && page.contains(Integer.toHexString(u.getIntValue("paasId"))));
+
+        WebView web = w;
+        waitFor(() -> { js(web, "copyLink"); return "邀请链接复制成功，快去发给好友吧".equals(lastToast()); });
+        ClipboardManager cb = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("我在这里看文章赚零花钱，邀请码" + code + link, cb.getText().toString());
+
+        while (nextStarted() != null) ;
+        js(w, "shareToWX");
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        Intent wx = nextStarted();
+        assertEquals("com.tencent.mm", wx.getComponent().getPackageName());
+        assertEquals("看文章也能赚钱，快来一起领红包" + link, wx.getStringExtra(Intent.EXTRA_TEXT));
+
+        js(w, "shareImgToQQ");
+        waitFor(() -> { Intent qq = nextStarted(); return qq != null && qq.getComponent().getPackageName().equals("com.tencent.mobileqq"); });
+        js(w, "shareToQQ");
+        js(w, "shareToQZong");
+        js(w, "shareToWB");
+
+        js(w, "shareQRCode");
+        Intent qr = nextStarted();
+        assertEquals(QrcodeActivity.class.getName(), qr.getComponent().getClassName());
+        assertEquals(link, qr.getStringExtra("intent_date_key"));
+        QrcodeActivity q = start(QrcodeActivity.class, qr);
+        assertNotNull(((android.widget.ImageView) q.findViewById(R.id.iv_qrcode)).getDrawable());
+
+        js(w, "goToIncomeDetail");
+        IncomeWebActivity in = start(IncomeWebActivity.class, nextStarted());
+        RecyclerView logs = in.findViewById(R.id.recycler_view);
+        long mine = server.records("income").stream().filter(x -> ((JSONObject) x).getIntValue("uid") == u.getIntValue("id") && ((JSONObject) x).getIntValue("cat") == 2).count();
+        waitFor(() -> logs.getAdapter().getItemCount() == mine);
+        assertEquals(server.user(master).getIntValue("earned") + "金币", text(in, R.id.tv_total_gold));
+
+        js(w, "goToDesciple");
+        DiscipleWebActivity dw = start(DiscipleWebActivity.class, nextStarted());
+        RecyclerView rows = dw.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+    }
+}
