@@ -87,8 +87,10 @@ public class CampaignTabTest extends AppTestBase {
 
         js(w, "shareImgToQQ");
         waitFor(() -> { Intent qq = nextStarted(); return qq != null && qq.getComponent().getPackageName().equals("com.tencent.mobileqq"); });
+        long done = org.robolectric.shadows.ShadowLog.getLogsForTag("rao").stream().filter(l -> l.msg.equals("onComplete")).count();
         js(w, "shareToQQ");
         js(w, "shareToQZong");
+        assertEquals(done + 2, org.robolectric.shadows.ShadowLog.getLogsForTag("rao").stream().filter(l -> l.msg.equals("onComplete")).count());
         js(w, "shareToWB");
 
         js(w, "shareQRCode");
