@@ -10,6 +10,7 @@ import com.galrivo.app.R;
 import com.galrivo.app.view.activitie.InviteCodeActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +32,9 @@ abstract class InviteTestBase extends AppTestBase {
         loginAs(phone);
         InviteCodeActivity a = start(InviteCodeActivity.class);
         ((EditText) a.findViewById(R.id.edt_code)).setText(code);
-        String before = lastToast();
+        int toasts = ShadowToast.shownToastCount();
         click(a, R.id.tv_submit);
-        waitFor(() -> lastToast() != null && !lastToast().equals(before));
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
         return a;
     }
 }
