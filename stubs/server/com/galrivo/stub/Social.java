@@ -59,9 +59,9 @@ class Social {
                 if (path.equals("Uc/BaskInShare")) {
                     u.put("experience", u.getIntValue("experience") + 20);
                     Money.taskDone(s, u, 3);
-                } else {
-                    s.credit(u, 2, "分享奖励", "分享收徒海报", 10);
+                    return Money.TASKS[2][3];
                 }
+                s.credit(u, 2, "分享奖励", "分享收徒海报", 10);
                 return "分享成功";
             });
         s.on("Uc/CloseActivityTips", AUTH, r -> {
