@@ -88,7 +88,7 @@ class Posts {
             List<JSONObject> mine = s.find("shares", "uid", r.user.getIntValue("id"));
             for (int i = mine.size() - 1; i >= 0; i--) {
                 JSONObject sh = mine.get(i), p = post(s, sh.getIntValue("postId"));
-                if (!r.s("date").isEmpty() && !r.s("date").equals(sh.getString("day"))) continue;
+                if (!r.s("date").isEmpty() && r.s("date").compareTo(sh.getString("day")) <= 0) continue; // date: the last day shown, older days follow
                 JSONObject d = days.isEmpty() ? null : days.getJSONObject(days.size() - 1);
                 if (d == null || !d.getString("date").equals(sh.getString("day"))) days.add(d = o("date", sh.getString("day"), "details", new JSONArray()));
                 d.getJSONArray("details").add(o("postId", p.getIntValue("id"), "title", p.getString("title"), "imgUrl", imgs(p).get(0), "postUrl", WEB + "s/" + sh.getIntValue("id"),
