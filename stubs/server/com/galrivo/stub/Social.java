@@ -106,6 +106,7 @@ class Social {
         });
         s.on("Uc/FeedBack", AUTH, r -> {
             String content = r.s("content"), typeName = null;
+            try { content = java.net.URLDecoder.decode(content, "UTF-8"); } catch (IllegalArgumentException ignored) { } // the app sends the text URL-encoded
             for (Object x : s.seed.getJSONArray("feedbackTypes"))
                 if (((JSONObject) x).getIntValue("id") == r.i("feedbackType", 0)) typeName = ((JSONObject) x).getString("typeName");
             if (content.isEmpty()) throw fail(100, "请输入反馈内容");
@@ -119,7 +120,9 @@ class Social {
         });
         s.on("Uc/FeedBackDetail", AUTH, r -> {
             JSONObject t = mine(s, r, "feedBackid");
-            return o("detail", ticket(s, t), "messages", t.getJSONArray("messages"));
+            JSONArray m = (JSONArray) t.getJSONArray("messages").clone();
+            Collections.reverse(m);
+            return o("detail", ticket(s, t), "messages", m);
         });
         s.on("Uc/FeedBackMessage", AUTH, r -> {
             JSONObject t = mine(s, r, "FeedBackId");
