@@ -1,7 +1,8 @@
 /*
  * Stands in for the backend's invite, disciple, message, feedback and system endpoints: invite link and
  * info, master binding, my disciples, share rewards, the message centre and its lists (daily reports made
- * from the income records), feedback tickets with replies, remote config, version check, about/QQ data.
+ * from the income records), feedback tickets with replies, remote config, version check (updateType 0 up to
+ * date, 1 optional, 2 forced), about/QQ data.
  */
 package com.galrivo.stub;
 
@@ -136,9 +137,9 @@ class Social {
                 "invitationMenuMoney", 1f, "naughtyPassword", "", "searchDisplay", true, "androidPatchdownload", "", "androidPatchNum", 0, "androidPatchSet", false));
         s.on("Sys/UpdateAndroid", OPEN, r -> {
             int code = r.i("versionCode", 0);
-            if (code >= s.latest.getIntValue("code")) throw fail(80, "已是最新版本");
+            if (code >= s.latest.getIntValue("code")) return o("versionName", r.s("versionName"), "url", "", "updateType", 0);
             return o("versionName", s.latest.getString("name"), "url", WEB + "apk/app-" + s.latest.getString("name") + ".apk",
-                    "updateType", code < s.latest.getIntValue("minCode") ? 1 : 0);
+                    "updateType", code < s.latest.getIntValue("minCode") ? 2 : 1);
         });
         s.on("Sys/GetQQ", OPEN, r -> {
             JSONObject a = s.seed.getJSONObject("about").clone();

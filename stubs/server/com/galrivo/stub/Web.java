@@ -1,7 +1,8 @@
 /*
  * Stands in for the backend's web domain (RepairPatch domainAddress/innerAppHost): the help and rule pages
  * the WebViews open, article pages /app/<id>.html, tracked share links /s/<id> (a new reader earns the
- * sharer the post's price), invite/share-tab pages, uploaded files /files/<name> and generated images /img/<name>.png.
+ * sharer the post's price), invite/share-tab pages, uploaded files /files/<name>, generated images /img/<name>.png
+ * and the latest release /apk/app-<name>.apk.
  */
 package com.galrivo.stub;
 
@@ -48,6 +49,8 @@ class Web {
             return b == null ? null : new Object[]{path.endsWith(".png") ? "image/png" : "image/jpeg", b};
         }
         if (path.startsWith("img/")) return new Object[]{"image/png", png(path)};
+        if (path.equals("apk/app-" + s.latest.getString("name") + ".apk"))
+            return new Object[]{"application/vnd.android.package-archive", ("release " + s.latest.getString("name") + " code " + s.latest.getIntValue("code")).getBytes(StandardCharsets.UTF_8)};
         if (path.matches("app/\\d+\\.html")) return article(s, Integer.parseInt(path.replaceAll("\\D", "")));
         if (path.matches("s/\\d+")) {
             JSONObject sh = read(s, Integer.parseInt(path.substring(2)), r.visitor);

@@ -119,14 +119,14 @@ public class MessageListsTest extends MsgTestBase {
             server.advanceClock(DAY);
         }
         EarningsReportActivity a = start(EarningsReportActivity.class);
-        waitFor(() -> rowWith(list(a), "1.2") != null);
-        rowWith(list(a), "1.2").performClick();
+        waitFor(() -> rowWith(list(a), "1.20") != null);
+        rowWith(list(a), "1.20").performClick();
         Intent i = nextStarted();
         DailyReportDetailActivity d = start(DailyReportDetailActivity.class, i);
         advance(500);
         String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - DAY));
         assertEquals(yesterday, ((android.support.design.widget.TabLayout) d.findViewById(R.id.tablayout)).getTabAt(0).getText().toString());
-        assertTrue(texts(d.getWindow().getDecorView()).contains("1.2"));
+        assertEquals("1.20", text(d, R.id.intraday));
     }
 
     @Test
