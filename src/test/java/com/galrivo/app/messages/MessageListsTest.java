@@ -1,5 +1,8 @@
 package com.galrivo.app.messages;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -14,15 +17,12 @@ import com.galrivo.app.view.activitie.*;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import android.app.Dialog;
-import android.content.Intent;
-
 import static org.junit.Assert.*;
 
 public class MessageListsTest extends MsgTestBase {
     static final long DAY = 86400000L;
 
-    static RecyclerView list(android.app.Activity a) { return a.findViewById(R.id.recycler_view); }
+    static RecyclerView list(Activity a) { return a.findViewById(R.id.recycler_view); }
 
     @Test
     public void noticeOpensItsPage() {
@@ -104,8 +104,8 @@ public class MessageListsTest extends MsgTestBase {
         String sent = server.records("messages").getJSONObject(server.records("messages").size() - 1).getString("msgDate");
         waitFor(() -> rowWith(list(a), sent) != null);
         rowWith(list(a), sent).performClick();
-        waitFor(() -> server.user(phone).getIntValue("keep") == 2);
-        assertEquals("签到成功", lastToast());
+        waitFor(() -> "签到成功".equals(lastToast()));
+        assertEquals(2, server.user(phone).getIntValue("keep"));
     }
 
     @Test
