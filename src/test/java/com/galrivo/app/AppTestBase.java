@@ -31,12 +31,11 @@ public abstract class AppTestBase {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        if (server == null) {
-            server = StubServer.start(0);
-        }
+        if (server != null) server.stop();
+        server = StubServer.start(0);
     }
 
-    /** Each Robolectric sandbox (class loader) has its own stand-in: point the proxy settings at this one's. */
+    /** A fresh stand-in for each test class; point the proxy settings at it. */
     @Before
     public void pointAtServer() {
         System.setProperty("http.proxyHost", "127.0.0.1");
