@@ -17,6 +17,7 @@ import com.galrivo.app.view.activitie.SetPasswordActivity;
 import com.galrivo.app.view.activitie.SettingActivity;
 import com.galrivo.app.view.activitie.UserInfoActivity;
 import com.galrivo.app.view.activitie.WeChatLoginActivity;
+import com.galrivo.app.widget.DialogLoading;
 import com.galrivo.app.widget.LoginDialog;
 import com.galrivo.app.widget.TakePhotoDialog;
 
@@ -120,12 +121,11 @@ public class AccountTest extends AccountTestBase {
         int before = server.records("uploads").size();
         click(a, R.id.iv_card_front);
         pickPhoto(a, R.id.camera_tv, true);
-        waitFor(() -> server.records("uploads").size() == before + 1);
-        idle();
+        waitFor(() -> dialog(DialogLoading.class) == null);
         click(a, R.id.iv_card_reverse);
         pickPhoto(a, R.id.photo_tv, true);
-        waitFor(() -> server.records("uploads").size() == before + 2);
-        idle();
+        waitFor(() -> dialog(DialogLoading.class) == null);
+        assertEquals(before + 2, server.records("uploads").size());
         click(a, R.id.btn_card_upload);
         waitFor(() -> "数据提交成功，等待审核".equals(lastToast()));
         com.alibaba.fastjson.JSONObject id = (com.alibaba.fastjson.JSONObject) server.records("identity").get(server.records("identity").size() - 1);
