@@ -1,0 +1,56 @@
+package com.galrivo.app.reading;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.galrivo.app.R;
+import com.galrivo.app.view.activitie.ArticleDetailActivity;
+import com.galrivo.app.view.activitie.FavoriteActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class FavoriteTest extends ReadingBase {
+    @Test
+    public void favoriteFromDetailListOpensAndUnfavorite() {
+        int uid = loginAs("13809000051").getIntValue("id");
+        for (int id : new int[]{103, 201}) {
+            ArticleDetailActivity a = open(ArticleDetailActivity.class, detail(id));
+            int views = mine("views", uid).size();
+            pageStarted(a);
+            waitFor(() -> mine("views", uid).size() > views);
+            idle();
+            ShadowToast.reset();
+            click(a, R.id.iv_sc);
+            waitFor(() -> "收藏成功".equals(lastToast()));
+        }
+        assertEquals(2, mine("favorites", uid).size());
+
+        FavoriteActivity f = open(FavoriteActivity.class, new Intent());
+        RecyclerView rv = f.findViewById(R.id.recycler_view);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        int[] expected = {201, 103};
+        Intent opened = null;
+        for (int i = 0; i < 2; i++) {
+            rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.content).performClick();
+            opened = nextStarted();
+            assertEquals(ArticleDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(expected[i], opened.getIntExtra("postid", 0));
+        }
+
+        ArticleDetailActivity d = open(ArticleDetailActivity.class, opened);
+        pageStarted(d);
+        waitFor(() -> mine("views", uid).size() == 3);
+        idle();
+        click(d, R.id.iv_sc);
+        waitFor(() -> "取消收藏".equals(lastToast()));
+        assertEquals(1, mine("favorites", uid).size());
+        d.onBackPressed();
+        shadowOf(f).receiveResult(opened, shadowOf(d).getResultCode(), shadowOf(d).getResultIntent());
+        idle();
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+}
