@@ -1,0 +1,60 @@
+package com.galrivo.app.tasks;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.galrivo.app.AppTestBase;
+import com.galrivo.app.R;
+import com.galrivo.app.util.SPUtil;
+import com.galrivo.app.view.activitie.LoginActivity;
+import com.galrivo.app.view.activitie.MainActivity;
+import com.galrivo.app.view.activitie.WeChatLoginActivity;
+import com.galrivo.app.widget.NoLoginRedbagDialog;
+import com.galrivo.app.widget.NoticeDialog;
+import com.galrivo.app.widget.NoviceInviteDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.*;
+
+public class NoviceTest extends AppTestBase {
+    static long shown(Class<?> type) {
+        return ShadowDialog.getShownDialogs().stream().filter(type::isInstance).count();
+    }
+
+    static android.app.Dialog first(Class<?> type) {
+        return ShadowDialog.getShownDialogs().stream().filter(type::isInstance).findFirst().get();
+    }
+
+    @Test
+    public void firstRunRedBagLeadsToLoginAndANewUserGetsTheInviteGuideOnce() throws Exception {
+        MainActivity a = start(MainActivity.class);
+        first(NoticeDialog.class).findViewById(R.id.agree_btn).performClick();
+        idle();
+        while (nextStarted() != null) ;
+        first(NoLoginRedbagDialog.class).findViewById(R.id.tip_right).performClick();
+        assertEquals(WeChatLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        String phone = "13810000011";
+        LoginActivity l = start(LoginActivity.class);
+        ((EditText) l.findViewById(R.id.phone_et)).setText(phone);
+        click(l, R.id.code_btn);
+        waitFor(() -> server.lastCode(phone) != null);
+        Thread.sleep(2100);
+        ((EditText) l.findViewById(R.id.password_et)).setText(server.lastCode(phone));
+        click(l, R.id.login_btn);
+        waitFor(() -> !SPUtil.getInstance().getString("access_token").isEmpty());
+        String uid = server.user(phone).getString("id");
+        assertEquals(1, SPUtil.getInstance().getNoviceStatus(uid));
+
+        SPUtil.getInstance().setBoolean("logged_on", true);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
+        start(MainActivity.class, new Intent().putExtra("position", 1));
+        waitFor(() -> shown(NoviceInviteDialog.class) == 1);
+        start(MainActivity.class, new Intent().putExtra("position", 1));
+        waitFor(() -> server.user(phone).getIntValue("keep") == 1);
+        advance(1000);
+        assertEquals(1, shown(NoviceInviteDialog.class));
+    }
+}
