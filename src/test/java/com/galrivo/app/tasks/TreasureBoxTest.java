@@ -60,15 +60,18 @@ public class TreasureBoxTest extends AppTestBase {
         assertEquals(String.valueOf(coins / 2), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_money)).getText().toString());
 
         assertNotEquals("立即开启", text(a, R.id.tv_box));
-        advance(HOURS_4);
-        assertEquals("立即开启", text(a, R.id.tv_box));
-        click(a, R.id.lay_box);
+        server.advanceClock(HOURS_4 - 60000);
+        MainActivity b = start(MainActivity.class);
+        waitFor(() -> text(b, R.id.tv_box).startsWith("01:0") || text(b, R.id.tv_box).startsWith("00:5"));
+        advance(61000);
+        assertEquals("立即开启", text(b, R.id.tv_box));
+        click(b, R.id.lay_box);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof OpenBoxFailDialog);
         assertEquals("宝箱还未到开启时间", lastToast());
 
         SPUtil.getInstance().setBoolean("music_check", true);
-        server.advanceClock(HOURS_4);
-        click(a, R.id.lay_box);
+        server.advanceClock(60000);
+        click(b, R.id.lay_box);
         waitFor(() -> server.records("boxes").size() == boxes.size() + 1);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BoxShareDialog);
         assertNull(player());
