@@ -159,6 +159,7 @@ class Social {
         for (JSONObject x = m; x != null; x = s.byId(x.getIntValue("masterId"))) if (x == u) throw fail(73, "不能拜自己的徒弟为师");
         u.put("masterId", m.getIntValue("id"));
         u.put("experience", u.getIntValue("experience") + 50);
+        m.put("experience", m.getIntValue("experience") + 100);
         String mob = u.getString("mobile");
         s.message(m, 3, o("title", "新徒弟加入", "nickName", u.getString("nickName"), "mobile", mob.length() == 11 ? mob.substring(0, 3) + "****" + mob.substring(7) : mob,
                 "remark", u.getString("nickName") + "填写了你的邀请码，成为你的徒弟", "discipleMsgType", 1, "innerDate", s.dt(s.now())));

@@ -3,7 +3,10 @@ package com.galrivo.app.invite;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galrivo.app.AppTestBase;
 import com.galrivo.app.R;
@@ -25,6 +28,19 @@ abstract class InviteTestBase extends AppTestBase {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                     .addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ri);
         }
+    }
+
+    /** The row at the adapter position, laid out (null while the list has no such row). */
+    static View row(RecyclerView rv, int pos) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 5000);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+        return h == null ? null : h.itemView;
+    }
+
+    static String row(RecyclerView rv, int pos, int id) {
+        View v = row(rv, pos);
+        return v == null ? null : ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Logs in as the phone and submits the code on InviteCodeActivity; returns the screen. */
