@@ -1,16 +1,13 @@
 package com.galrivo.app.invite;
 
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fm.openinstall.OpenInstall;
 import com.galrivo.app.R;
-import com.galrivo.app.util.SPUtil;
 import com.galrivo.app.view.activitie.InviteDiscipleActivity;
 import com.galrivo.app.view.activitie.LoginActivity;
 import com.galrivo.app.view.activitie.QrcodeActivity;
