@@ -1,8 +1,6 @@
 package com.galrivo.app.money;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -15,14 +13,12 @@ import com.galrivo.app.view.activitie.ThreeWithdrawActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Screens nothing in the code opens, started through their manifest entries. */
 public class OrphanScreensTest extends MoneyTestBase {
@@ -31,16 +27,12 @@ public class OrphanScreensTest extends MoneyTestBase {
         String phone = "13821000041";
         loginAs(phone);
         server.credit(phone, 600);
-        ResolveInfo wx = new ResolveInfo();
-        wx.activityInfo = new ActivityInfo();
-        wx.activityInfo.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), wx);
+        installWeChat();
         ActivityController<ThreeWithdrawActivity> c = Robolectric.buildActivity(ThreeWithdrawActivity.class).setup();
         ThreeWithdrawActivity a = c.get();
         a.findViewById(R.id.tv_withdraw).performClick();
         assertEquals("请先完成分享任务", lastToast());
-        waitFor(() -> { click(a, R.id.tv_share_wx); Intent n = nextStarted(); return n != null; });
+        waitFor(() -> { click(a, R.id.tv_share_wx); return nextStarted() != null; });
         c.pause().resume();
         click(a, R.id.tv_share_pyq);
         waitFor(() -> { Intent n = nextStarted(); return n != null && n.getComponent().getClassName().endsWith("ShareToTimeLineUI"); });

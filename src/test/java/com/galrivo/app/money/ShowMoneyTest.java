@@ -3,8 +3,6 @@ package com.galrivo.app.money;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.support.v4.view.ViewPager;
 
 import com.galrivo.app.R;
@@ -13,7 +11,6 @@ import com.galrivo.app.view.activitie.ShowMoneyActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -29,11 +26,7 @@ public class ShowMoneyTest extends MoneyTestBase {
         loginAs(phone);
         server.credit(phone, 250);
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        ResolveInfo wx = new ResolveInfo();
-        wx.activityInfo = new ActivityInfo();
-        wx.activityInfo.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), wx);
+        installWeChat();
 
         IncomeDetailsActivity2 income = start(IncomeDetailsActivity2.class);
         waitFor(() -> text(income, R.id.loose_change).equals("2"));
