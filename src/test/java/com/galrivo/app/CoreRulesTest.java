@@ -27,7 +27,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /** Rules the jobs rest on: the envelope, preference keys, adapter header and paging, AES. */
 public class CoreRulesTest extends AppTestBase {
@@ -48,12 +47,12 @@ public class CoreRulesTest extends AppTestBase {
         Observable.just(envelope(58, "今日已达上限", "")).compose(RxHelper.<String>handleResult()).subscribe(recorder(seen));
         waitFor(() -> seen.size() == 4);
         assertEquals(Arrays.asList("next:ok", "account:-1", "error:登录已过期", "error:今日已达上限"), seen);
-        try {
-            Observable.just(envelope(3, "", "")).compose(RxHelper.<String>handleResult()).toBlocking().first();
-            fail();
-        } catch (CodeException e) {
-            assertEquals("3/请求失败", e.getMessage());
-        }
+        final List<Throwable> errors = new ArrayList<>();
+        Observable.just(envelope(3, "", "")).compose(RxHelper.<String>handleResult())
+                .subscribe(rx.functions.Actions.empty(), errors::add);
+        waitFor(() -> errors.size() == 1);
+        assertTrue(errors.get(0) instanceof CodeException);
+        assertEquals("3/请求失败", errors.get(0).getMessage());
     }
 
     private static RxSubscribe<String> recorder(final List<Object> seen) {
