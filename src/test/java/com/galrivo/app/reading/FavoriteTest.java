@@ -1,6 +1,9 @@
 package com.galrivo.app.reading;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 import android.support.v7.widget.RecyclerView;
 
 import com.galrivo.app.R;
@@ -14,15 +17,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FavoriteTest extends ReadingBase {
+    /** The star's picture, set once the post info (with the favorite state) has come. */
+    static Drawable star(Activity a) {
+        return ((ImageView) a.findViewById(R.id.iv_sc)).getDrawable();
+    }
+
     @Test
     public void favoriteFromDetailListOpensAndUnfavorite() {
         int uid = loginAs("13809000051").getIntValue("id");
         for (int id : new int[]{103, 201}) {
             ArticleDetailActivity a = open(ArticleDetailActivity.class, detail(id));
-            int views = mine("views", uid).size();
             pageStarted(a);
-            waitFor(() -> mine("views", uid).size() > views);
-            idle();
+            waitFor(() -> star(a) != null);
             ShadowToast.reset();
             click(a, R.id.iv_sc);
             waitFor(() -> "收藏成功".equals(lastToast()));
@@ -43,11 +49,12 @@ public class FavoriteTest extends ReadingBase {
 
         ArticleDetailActivity d = open(ArticleDetailActivity.class, opened);
         pageStarted(d);
-        waitFor(() -> mine("views", uid).size() == 3);
-        idle();
+        waitFor(() -> star(d) != null);
+        assertEquals(R.mipmap.ic_ysc, shadowOf(star(d)).getCreatedFromResId());
         click(d, R.id.iv_sc);
         waitFor(() -> "取消收藏".equals(lastToast()));
         assertEquals(1, mine("favorites", uid).size());
+        assertEquals(R.mipmap.ic_sc, shadowOf(star(d)).getCreatedFromResId());
         d.onBackPressed();
         shadowOf(f).receiveResult(opened, shadowOf(d).getResultCode(), shadowOf(d).getResultIntent());
         idle();
