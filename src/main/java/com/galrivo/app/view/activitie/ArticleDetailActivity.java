@@ -232,6 +232,10 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleDetai
             textType = intent.getIntExtra(TEXTTYPE, 0);
             title = intent.getStringExtra(TITLE);
             highImageUrl = intent.getStringExtra(HIGHIMGURL);
+            // A push names only the post: its page on the content domain.
+            if (intent.getBooleanExtra(PUSH, false) && TextUtils.isEmpty(url)) {
+                url = SPUtil.getInstance().getString("http_domain_address") + "app/" + postId + ".html";
+            }
         }
         tvLeft.setOnClickListener(new View.OnClickListener() {
             @Override
