@@ -9,11 +9,14 @@ import android.support.v7.widget.RecyclerView;
 import com.galrivo.app.R;
 import com.galrivo.app.view.activitie.ArticleDetailActivity;
 import com.galrivo.app.view.activitie.FavoriteActivity;
+import com.galrivo.app.widget.LoginDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FavoriteTest extends ReadingBase {
@@ -59,5 +62,18 @@ public class FavoriteTest extends ReadingBase {
         shadowOf(f).receiveResult(opened, shadowOf(d).getResultCode(), shadowOf(d).getResultIntent());
         idle();
         assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLoggedOutReaderIsAskedToLogInToFavoriteOrShare() {
+        ArticleDetailActivity a = open(ArticleDetailActivity.class, detail(104));
+        int favorites = server.records("favorites").size(), shares = server.records("shares").size();
+        for (int id : new int[]{R.id.iv_sc, R.id.tv_wx}) {
+            click(a, id);
+            assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        assertEquals(favorites, server.records("favorites").size());
+        assertEquals(shares, server.records("shares").size());
     }
 }
