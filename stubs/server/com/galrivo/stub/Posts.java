@@ -205,8 +205,9 @@ class Posts {
         JSONArray channels = new JSONArray();
         for (Object c : s.seed.getJSONArray("channels")) {
             int id = ((JSONObject) c).getIntValue("id");
-            boolean video = true;
-            for (JSONObject p : channel(s, id)) video &= p.getIntValue("textType") == 1;
+            List<JSONObject> in = channel(s, id);
+            boolean video = !in.isEmpty();
+            for (JSONObject p : in) video &= p.getIntValue("textType") == 1;
             channels.add(o("id", id, "name", ((JSONObject) c).getString("name"), "isVideo", video));
         }
         return blanks(o("posts", posts, "firstTime", first, "endTime", end, "channels", channels, "redBags", bags, "shortUrlSwitch", false,

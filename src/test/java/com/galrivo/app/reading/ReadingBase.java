@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -12,14 +14,21 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.galrivo.app.AppTestBase;
 import com.galrivo.app.R;
 
+import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,20 +45,20 @@ public abstract class ReadingBase extends AppTestBase {
         protected float getScale() { return 1f; }
     }
 
-    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** Like start(), and destroyed after the test (the detail screens' reading threads end then). */
     <T extends Activity> T open(Class<T> cls, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), cls);
-        org.robolectric.android.controller.ActivityController<T> c = org.robolectric.Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         opened.add(c);
         idle();
         return c.get();
     }
 
-    @org.junit.After
+    @After
     public void destroyOpened() {
-        for (org.robolectric.android.controller.ActivityController<?> c : opened) c.pause().stop().destroy();
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
 
     /** The extras a feed row hands to a detail screen. */
@@ -58,10 +67,10 @@ public abstract class ReadingBase extends AppTestBase {
     }
 
     /** The server's records of one kind that belong to the user. */
-    static java.util.List<com.alibaba.fastjson.JSONObject> mine(String kind, int uid) {
-        java.util.List<com.alibaba.fastjson.JSONObject> l = new java.util.ArrayList<>();
+    static List<JSONObject> mine(String kind, int uid) {
+        List<JSONObject> l = new ArrayList<>();
         for (Object o : server.records(kind))
-            if (((com.alibaba.fastjson.JSONObject) o).getIntValue("uid") == uid) l.add((com.alibaba.fastjson.JSONObject) o);
+            if (((JSONObject) o).getIntValue("uid") == uid) l.add((JSONObject) o);
         return l;
     }
 
@@ -82,7 +91,7 @@ public abstract class ReadingBase extends AppTestBase {
 
     /** A finger moving up the view by 200 px. */
     static void swipeUp(View v) {
-        long t = android.os.SystemClock.uptimeMillis();
+        long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
         for (int y = 280; y >= 100; y -= 20) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 100, 0));
@@ -90,7 +99,7 @@ public abstract class ReadingBase extends AppTestBase {
     }
 
     static RecyclerView page(ViewPager vp, int i) {
-        View v = ((android.support.v4.app.FragmentPagerAdapter) vp.getAdapter()).getItem(i).getView();
+        View v = ((FragmentPagerAdapter) vp.getAdapter()).getItem(i).getView();
         return v == null ? null : (RecyclerView) v.findViewById(R.id.iRecyclerView);
     }
 
