@@ -21,7 +21,6 @@ import java.util.concurrent.Callable;
 
 import com.galrivo.stub.StubServer;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the app in Robolectric against the server stand-in, reached through the JVM proxy settings. */
@@ -60,16 +59,21 @@ public abstract class AppTestBase {
     /** Runs the main looper, lets background work (network) finish, until the condition holds. */
     protected static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
-        try {
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
+        Exception last = null;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
                 if (Boolean.TRUE.equals(condition.call())) return;
-                Thread.sleep(20);
+            } catch (Exception e) {
+                last = e; // not there yet (a view not yet shown)
             }
-        } catch (Exception e) {
-            throw new AssertionError(e);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
-        fail("condition not met in time");
+        throw new AssertionError("condition not met in time", last);
     }
 
     protected static void idle() {

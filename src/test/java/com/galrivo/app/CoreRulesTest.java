@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import rx.Observable;
@@ -46,7 +47,9 @@ public class CoreRulesTest extends AppTestBase {
         Observable.just(envelope(-1, "登录已过期", "")).compose(RxHelper.<String>handleResult()).subscribe(recorder(seen));
         Observable.just(envelope(58, "今日已达上限", "")).compose(RxHelper.<String>handleResult()).subscribe(recorder(seen));
         waitFor(() -> seen.size() == 4);
-        assertEquals(Arrays.asList("next:ok", "account:-1", "error:登录已过期", "error:今日已达上限"), seen);
+        // Each answer arrives on its own io thread; -1 is an account error before its message.
+        assertTrue(seen.indexOf("account:-1") < seen.indexOf("error:登录已过期"));
+        assertEquals(new HashSet<>(Arrays.asList("next:ok", "account:-1", "error:登录已过期", "error:今日已达上限")), new HashSet<>(seen));
         final List<Throwable> errors = new ArrayList<>();
         Observable.just(envelope(3, "", "")).compose(RxHelper.<String>handleResult())
                 .subscribe(rx.functions.Actions.empty(), errors::add);
