@@ -19,12 +19,13 @@ import com.galrivo.app.view.activitie.InviteCodeActivity;
 import com.galrivo.app.view.activitie.MainActivity;
 import com.galrivo.app.view.activitie.QrcodeActivity;
 import com.galrivo.app.view.fragment.ShareFragment;
-import com.galrivo.app.widget.DownLoadAppDialog;
 import com.galrivo.stub.StubServer;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
+import com.wwangliw.wxshare.share.WXShare;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 
@@ -78,12 +79,15 @@ public class CampaignTabTest extends AppTestBase {
         ClipboardManager cb = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("我在这里看文章赚零花钱，邀请码" + code + link, cb.getText().toString());
 
-        while (nextStarted() != null) ;
+        // WeChat is on the share-app list the home tab loaded: the link goes through the SDK.
+        WXShare.last = null;
         js(w, "shareToWX");
-        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
-        Intent wx = nextStarted();
-        assertEquals("com.tencent.mm", wx.getComponent().getPackageName());
-        assertEquals("看文章也能赚钱，快来一起领红包" + link, wx.getStringExtra(Intent.EXTRA_TEXT));
+        waitFor(() -> WXShare.last != null);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, WXShare.last.scene);
+        assertEquals("看文章也能赚钱，快来一起领红包", WXShare.last.message.title);
+        assertEquals(link, ((WXWebpageObject) WXShare.last.message.mediaObject).webpageUrl);
+
+        while (nextStarted() != null) ;
 
         js(w, "shareImgToQQ");
         waitFor(() -> { Intent qq = nextStarted(); return qq != null && qq.getComponent().getPackageName().equals("com.tencent.mobileqq"); });

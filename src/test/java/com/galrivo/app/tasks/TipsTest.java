@@ -14,6 +14,8 @@ import com.galrivo.app.view.activitie.MakeMoneyTipsActivity;
 import com.galrivo.app.view.activitie.NoviceHighArticleActivity;
 import com.galrivo.app.view.activitie.NoviceInviteActivity;
 import com.galrivo.app.view.activitie.NoviceTutorialActivity;
+import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
+import com.wwangliw.wxshare.share.WXShare;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +28,13 @@ public class TipsTest extends AppTestBase {
         return s.getJSONObject(s.size() - 1);
     }
 
+
+    /** The screen started once the share's answer has landed and the page's 400 ms jump ran. */
+    static Intent started() {
+        Intent[] i = {null};
+        waitFor(() -> { advance(100); return (i[0] = nextStarted()) != null; });
+        return i[0];
+    }
 
     @Test
     public void tipsAndTutorialsShareThroughTheServer() {
@@ -53,20 +62,22 @@ public class TipsTest extends AppTestBase {
         click(t, R.id.v_click_3);
         waitFor(() -> server.records("shares").size() == n + 2);
         assertEquals("Post/PostShare", lastShare().getString("via"));
-        advance(500);
-        assertEquals(MakeMoneyTipsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MakeMoneyTipsActivity.class.getName(), started().getComponent().getClassName());
 
         NoviceHighArticleActivity h = start(NoviceHighArticleActivity.class);
         click(h, R.id.v_click_3);
         waitFor(() -> server.records("shares").size() == n + 3);
         assertEquals("Post/CustomerShare", lastShare().getString("via"));
+        assertEquals(MakeMoneyTipsActivity.class.getName(), started().getComponent().getClassName());
 
+        // WeChat is on the share-app list the home tab loaded: the invite goes through the SDK.
         CampaignTabTest.installWeChat();
         NoviceInviteActivity inv = start(NoviceInviteActivity.class);
-        waitFor(() -> { click(inv, R.id.v_click_2); return org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.galrivo.app.widget.DownLoadAppDialog; });
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
-        assertEquals("看文章也能赚钱，快来一起领红包" + com.galrivo.stub.StubServer.WEB + "invite.html?code=" + u.getString("inviteCode"),
-                nextStarted().getStringExtra(Intent.EXTRA_TEXT));
+        WXShare.last = null;
+        waitFor(() -> { if (WXShare.last == null) click(inv, R.id.v_click_2); return WXShare.last != null; });
+        assertEquals("看文章也能赚钱，快来一起领红包", WXShare.last.message.title);
+        assertEquals(com.galrivo.stub.StubServer.WEB + "invite.html?code=" + u.getString("inviteCode"),
+                ((WXWebpageObject) WXShare.last.message.mediaObject).webpageUrl);
     }
 
     @Test

@@ -85,7 +85,8 @@ public class TreasureBoxTest extends AppTestBase {
         for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof com.galrivo.app.view.fragment.NewTaskFragment) tab = f.getView();
         TextView tvBox = tab.findViewById(R.id.tv_box);
-        waitFor(() -> tvBox.getText().toString().equals("立即开启"));
+        // the day's sign-in (10 coins, its own dialog) has landed before the box is tapped
+        waitFor(() -> tvBox.getText().toString().equals("立即开启") && text(a, R.id.tv_continue_sign).endsWith("1天"));
         tab.findViewById(R.id.lay_box).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BoxResultDialog && ShadowDialog.getLatestDialog().isShowing());
         int coins = server.user(phone).getIntValue("balance") - 10;
@@ -95,6 +96,7 @@ public class TreasureBoxTest extends AppTestBase {
         waitFor(() -> server.user(phone).getIntValue("balance") == 10 + coins + coins / 2);
 
         Thread.sleep(2100);
+        idle(); // the share's answer (it closes the dialog) lands before the next tap
         tab.findViewById(R.id.lay_box).performClick();
         advance(1000);
         assertTrue(d.isShowing());
