@@ -17,7 +17,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     public static final int TYPE_NORMAL = 1;
 
     public List<T> mDatas = new ArrayList<>();
-    private View mHeaderView;
+    protected View mHeaderView;
     private OnItemClickListener mListener;
 
     public interface OnItemClickListener<T> {
