@@ -8,6 +8,8 @@ import android.webkit.WebView;
 import com.galrivo.app.AppTestBase;
 import com.galrivo.app.R;
 import com.galrivo.app.bean.ConvertedBean;
+import com.galrivo.app.view.activitie.JsAgentWebActivity;
+import com.galrivo.app.view.activitie.NoviceGuideActivity;
 import com.galrivo.app.view.activitie.WelfareActivity;
 import com.galrivo.stub.StubServer;
 
@@ -43,5 +45,28 @@ public class OldTaskScreensTest extends AppTestBase {
         waitFor(() -> again.findViewById(R.id.lay_progress).getVisibility() == View.GONE);
         assertEquals(before + 30, server.user(phone).getIntValue("balance"));
         assertEquals(1, server.records("welfare").stream().filter(x -> ((com.alibaba.fastjson.JSONObject) x).getIntValue("uid") == server.user(phone).getIntValue("id")).count());
+    }
+
+    @Test
+    public void noviceGuideEndsOkAndTheAnswerPageCreditsTheQuizOnce() throws Exception {
+        String phone = "13840000002";
+        loginAs(phone);
+        NoviceGuideActivity g = start(NoviceGuideActivity.class);
+        click(g, R.id.v_click);
+        click(g, R.id.v_click_2);
+        assertEquals(View.VISIBLE, g.findViewById(R.id.fl_three).getVisibility());
+        click(g, R.id.v_click_3);
+        assertTrue(g.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(g).getResultCode());
+
+        int before = server.user(phone).getIntValue("balance");
+        JsAgentWebActivity a = start(JsAgentWebActivity.class);
+        WebView w = a.findViewById(R.id.wb);
+        assertTrue(shadowOf(w).getLastLoadedUrl().endsWith(com.galrivo.app.net.NetUrl.ANSWERQUESTION));
+        CampaignTabTest.js(w, "answerSucc");
+        waitFor(a::isFinishing);
+        assertEquals(20006, shadowOf(a).getResultCode());
+        assertEquals(1, server.user(phone).getIntValue("noviceAnswer"));
+        assertEquals(before + 10, server.user(phone).getIntValue("balance"));
     }
 }
