@@ -10,6 +10,8 @@ import com.galrivo.app.R;
 import com.galrivo.app.bean.ConvertedBean;
 import com.galrivo.app.view.activitie.JsAgentWebActivity;
 import com.galrivo.app.view.activitie.NoviceGuideActivity;
+import com.galrivo.app.view.activitie.TaskActivity;
+import com.galrivo.app.view.activitie.WeChatLoginActivity;
 import com.galrivo.app.view.activitie.WelfareActivity;
 import com.galrivo.stub.StubServer;
 
@@ -68,5 +70,24 @@ public class OldTaskScreensTest extends AppTestBase {
         assertEquals(20006, shadowOf(a).getResultCode());
         assertEquals(1, server.user(phone).getIntValue("noviceAnswer"));
         assertEquals(before + 10, server.user(phone).getIntValue("balance"));
+    }
+
+    @Test
+    public void olderTaskCentreAsksTheServerAndSendsADisabledAccountToLogin() {
+        String phone = "13840000003";
+        loginAs(phone);
+        while (nextStarted() != null) ;
+        TaskActivity a = start(TaskActivity.class);
+        idle();
+        advance(1000);
+        click(a, R.id.lay_box);
+        assertNull(nextStarted());
+        assertNull(lastToast());
+        assertFalse(a.isFinishing());
+
+        server.flag(phone, "disabled");
+        TaskActivity b = start(TaskActivity.class);
+        waitFor(b::isFinishing);
+        assertEquals(WeChatLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
