@@ -42,7 +42,7 @@ public class FeedbackTest extends MsgTestBase {
         try (FileOutputStream out = new FileOutputStream(pic)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        rowWith(imgs, "Add").performClick();
+        rowWith(imgs, "添加图片").performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.photo_tv).performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
