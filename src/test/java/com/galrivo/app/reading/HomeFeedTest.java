@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.galrivo.app.R;
 import com.galrivo.app.bean.BrowseHistoryBean;
@@ -34,6 +36,19 @@ public class HomeFeedTest extends ReadingBase {
         RecyclerView rv = page(vp, 0);
         assertTrue(text(row(rv, 0)).contains("城市夜跑热潮"));
 
+        // a three-picture row reused for a one-picture post, and back, shows one title
+        int three = -1, one = -1;
+        for (int i = 0; i < 7; i++) {
+            View r = row(rv, i);
+            if (r.findViewById(R.id.rl_three) == null) continue;
+            if (r.findViewById(R.id.rl_three).getVisibility() == View.VISIBLE) three = i; else one = i;
+        }
+        RecyclerView.ViewHolder reused = rv.findContainingViewHolder(row(rv, three));
+        rv.getAdapter().bindViewHolder(reused, one + 2);
+        assertEquals(1, titlesShown(reused.itemView));
+        rv.getAdapter().bindViewHolder(reused, three + 2);
+        assertEquals(1, titlesShown(reused.itemView));
+
         server.publish(2, "刷新测试：小区新开菜市场", false);
         row(rv, 6).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 3 + 9);
@@ -57,5 +72,14 @@ public class HomeFeedTest extends ReadingBase {
         waitFor(() -> !DataSupport.where("userId = ?", uid).find(BrowseHistoryBean.class).isEmpty());
         List<BrowseHistoryBean> h = DataSupport.where("userId = ?", uid).find(BrowseHistoryBean.class);
         assertEquals(201, h.get(0).getPostId());
+    }
+
+    static int titlesShown(View row) {
+        int n = 0;
+        for (int id : new int[]{R.id.title, R.id.title_right}) {
+            TextView t = row.findViewById(id);
+            if (t.isShown() && t.length() > 0) n++;
+        }
+        return n;
     }
 }
