@@ -36,8 +36,7 @@ public class ShowMoneyTest extends MoneyTestBase {
         Intent toShow = nextStarted();
         ActivityController<ShowMoneyActivity> c = Robolectric.buildActivity(ShowMoneyActivity.class, toShow).setup();
         ShowMoneyActivity show = c.get();
-        advance(6000);
-        assertEquals("2.5", text(show, R.id.tv_money2));
+        assertEquals("2.5", text(show, R.id.tv_money2)); // at once: its background comes from the assets
 
         for (int i = 0; i < 2; i++) {
             show.findViewById(R.id.iv_share_friend).performClick();
