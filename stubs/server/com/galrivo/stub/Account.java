@@ -228,7 +228,7 @@ class Account {
                 "totalIntegral", (float) u.getIntValue("earned"), "todayIncome", String.valueOf(yuan(s.incomeOn(u, s.today(), -1))),
                 "yesterdayIncome", String.valueOf(yuan(s.incomeOn(u, s.yesterday(), -1))), "moneyToMaster", yuan(u.getIntValue("moneyToMaster")),
                 "disciples", s.disciples(u).size(), "apprenticeAmount", s.disciples(u).size(), "masterId", m == null ? 0 : m.getIntValue("paasId"),
-                "inviteCode", code, "invitationCode", code, "inviteCodeValue", "1.00", "inviteCodeUnderValue", 100,
+                "inviteCode", code, "invitationCode", code, "inviteCodeValue", String.valueOf(Social.APPRENTICE_EXP), "inviteCodeUnderValue", Social.MASTER_COINS / 100,
                 "invitationLink", WEB + "invite.html?code=" + code, "postersUrl", img("poster_" + code),
                 "invitationInstructions", "填写师傅邀请码，双方都可获得奖励", "baskInShare", WEB + "show.html?code=" + code, "baskInShareReward", 20,
                 "shareTitel", "我在这里看文章赚零花钱", "shareDescribe", "邀请码" + code + "，注册就送红包", "noMeetSigneImg", img("sign_tip"),
