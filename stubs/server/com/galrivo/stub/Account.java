@@ -169,7 +169,7 @@ class Account {
                 }
             }
             if (u == null) u = s.newUser(name);
-            if (u.getIntValue("loginTimes") == 0 && !r.s("inviteCode").isEmpty()) {
+            if (u.getJSONArray("devices").isEmpty() && !r.s("inviteCode").isEmpty()) {
                 try { Social.bindMaster(s, u, r.s("inviteCode")); } catch (Fail ignored) { }
             }
             if (!u.getJSONArray("devices").contains(r.s("systemCode"))) u.getJSONArray("devices").add(r.s("systemCode"));

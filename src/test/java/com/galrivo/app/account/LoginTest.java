@@ -3,6 +3,7 @@ package com.galrivo.app.account;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.fm.openinstall.OpenInstall;
 import com.galrivo.app.MyApplication;
 import com.galrivo.app.R;
 import com.galrivo.app.util.SPUtil;
@@ -14,6 +15,7 @@ import com.galrivo.app.view.activitie.MainActivity;
 import com.galrivo.app.view.activitie.NewPasswordActivity;
 import com.galrivo.app.view.activitie.PasswordLoginActivity;
 import com.galrivo.app.view.activitie.SetPasswordActivity;
+import com.galrivo.app.view.activitie.SplashActivity2;
 import com.galrivo.app.view.activitie.VerifyPhoneActivity;
 import com.galrivo.app.view.activitie.WeChatLoginActivity;
 
@@ -145,6 +147,26 @@ public class LoginTest extends AccountTestBase {
         assertEquals("登录成功", lastToast());
         assertEquals(server.user(phone).getString("id"), SPUtil.getInstance().getString("user_id"));
         assertTrue(SPUtil.getInstance().getBoolean("logged_on"));
+    }
+
+    @Test
+    public void weChatNewUserWhoBindsAPhoneGetsTheInstallLinksMaster() throws Exception {
+        ShadowBuild.setFingerprint("i16b/wechat");
+        String master = "13808000032", phone = "13808000033";
+        server.login(master);
+        OpenInstall.setInstall("", "{\"InviteCode\":\"" + server.user(master).getString("inviteCode") + "\"}");
+        start(SplashActivity2.class);
+        advance(2000);
+        start(MainActivity.class);
+        WeChatLoginActivity w = start(WeChatLoginActivity.class);
+        click(w, R.id.wx_img);
+        BindPhoneActivity b = start(BindPhoneActivity.class, started(BindPhoneActivity.class));
+        type(b, R.id.phone_et, phone);
+        click(b, R.id.get_verification_code);
+        type(b, R.id.verification_code, newCode(phone, null));
+        click(b, R.id.determine_btn);
+        started(MainActivity.class);
+        assertEquals(server.user(master).getIntValue("id"), server.user(phone).getIntValue("masterId"));
     }
 
     @Test
