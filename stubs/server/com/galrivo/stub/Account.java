@@ -111,20 +111,20 @@ class Account {
                     "creationTime", s.dt(m.getLongValue("created")), "disciples", s.disciples(m).size(), "qqNumber", m.getString("qQNumber"), "wxNumber", m.getString("wXNumber"));
         });
         s.on("Novice/InviteCode", AUTH, r -> Social.bindMaster(s, r.user, r.s("inviteCode")));
+        String[][] steps = {{"Novice/BeginnersTutorial", "tutorials", "150"}, {"Novice/ArticleSharing", "articlesCourse", "250"}, {"Novice/ShareApprentice", "recruitCourse", "60"},
+                {"Novice/Information", "information", "10"}, {"Novice/NoviceAnswer", "noviceAnswer", "10"}, {"Novice/BindingWeChat", "bindingWeChat", "10"}};
         s.on("Novice/GetNoviceBootType", AUTH, r -> {
             JSONObject u = r.user;
             int t = u.getIntValue("tutorials"), a = u.getIntValue("articlesCourse"), c = u.getIntValue("recruitCourse");
-            return o("Step", t + a + c, "Tutorials", t, "ArticlesCourse", a, "RecruitCourse", (float) c);
+            return o("Step", t + a + c, "Tutorials", Integer.parseInt(steps[0][2]), "ArticlesCourse", Integer.parseInt(steps[1][2]), "RecruitCourse", yuan(Integer.parseInt(steps[2][2])));
         });
-        String[][] steps = {{"Novice/BeginnersTutorial", "tutorials"}, {"Novice/ArticleSharing", "articlesCourse"}, {"Novice/ShareApprentice", "recruitCourse"},
-                {"Novice/Information", "information"}, {"Novice/NoviceAnswer", "noviceAnswer"}, {"Novice/BindingWeChat", "bindingWeChat"}};
         for (final String[] st : steps)
             s.on(st[0], AUTH, r -> {
                 if (st[1].equals("bindingWeChat") && r.user.getString("accWeixin").isEmpty()) throw fail(33, "请先绑定微信");
                 if (r.user.getIntValue(st[1]) == 1) return "";
                 r.user.put(st[1], 1);
-                s.credit(r.user, 2, "新手任务奖励", "完成新手任务", 10);
-                return "10";
+                s.credit(r.user, 2, "新手任务奖励", "完成新手任务", Integer.parseInt(st[2]));
+                return st[2];
             });
     }
 

@@ -6,10 +6,16 @@ import android.widget.EditText;
 import com.galrivo.app.AppTestBase;
 import com.galrivo.app.R;
 import com.galrivo.app.util.SPUtil;
+import com.galrivo.app.bean.NoviceTypeBean;
+import com.galrivo.app.net.NetHttpApi;
+import com.galrivo.app.service.MyDataService;
 import com.galrivo.app.view.activitie.LoginActivity;
 import com.galrivo.app.view.activitie.MainActivity;
+import com.galrivo.app.view.activitie.TaskActivity;
 import com.galrivo.app.view.activitie.WeChatLoginActivity;
 import com.galrivo.app.widget.NoLoginRedbagDialog;
+import com.galrivo.app.widget.NoviceAwardDialog;
+import com.galrivo.app.widget.NoviceBootFirstDialog;
 import com.galrivo.app.widget.NoticeDialog;
 import com.galrivo.app.widget.NoviceInviteDialog;
 
@@ -56,5 +62,39 @@ public class NoviceTest extends AppTestBase {
         waitFor(() -> server.user(phone).getIntValue("keep") == 1);
         advance(1000);
         assertEquals(1, shown(NoviceInviteDialog.class));
+    }
+
+    /** The guide dialog as TaskActivity opens it: the amounts of GetNoviceBootType are what each step credits. */
+    @Test
+    public void guideShowsEachStepsRewardAndCreditsThatAmount() {
+        String phone = "13810000012", uid = loginAs(phone).getString("id");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
+        TaskActivity t = start(TaskActivity.class);
+        NoviceTypeBean b = NetHttpApi.getInstance().getService(MyDataService.class).doNoviceBootType().toBlocking().first().getData();
+        NoviceBootFirstDialog.OnClickListener none = new NoviceBootFirstDialog.OnClickListener() {
+            public void doComfirm() { }
+            public void doClose() { }
+        };
+        int before = server.user(phone).getIntValue("balance");
+        SPUtil.getInstance().setNoviceStatus(uid, 1);
+        NoviceBootFirstDialog d = new NoviceBootFirstDialog(t, b, false);
+        d.setListener(none);
+        d.show();
+        assertEquals("150金币", ((android.widget.TextView) d.findViewById(R.id.tv_gold_one)).getText().toString());
+        d.updateUiFirst();
+        d.findViewById(R.id.btn_comfirm).performClick();
+        waitFor(() -> shown(NoviceAwardDialog.class) == 1);
+        assertEquals("150", ((android.widget.TextView) first(NoviceAwardDialog.class).findViewById(R.id.tv_money)).getText().toString());
+        assertEquals(before + 150, server.user(phone).getIntValue("balance"));
+
+        SPUtil.getInstance().setNoviceStatus(uid, 3);
+        NoviceBootFirstDialog d3 = new NoviceBootFirstDialog(t, b, false);
+        d3.setListener(none);
+        d3.show();
+        assertEquals("0.6元", ((android.widget.TextView) d3.findViewById(R.id.tv_gold_three)).getText().toString());
+        d3.findViewById(R.id.btn_comfirm).performClick();
+        waitFor(() -> shown(NoviceAwardDialog.class) == 2);
+        assertEquals("0.6", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_money)).getText().toString());
+        assertEquals(before + 150 + 60, server.user(phone).getIntValue("balance"));
     }
 }
