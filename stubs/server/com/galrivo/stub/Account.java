@@ -111,20 +111,20 @@ class Account {
                     "creationTime", s.dt(m.getLongValue("created")), "disciples", s.disciples(m).size(), "qqNumber", m.getString("qQNumber"), "wxNumber", m.getString("wXNumber"));
         });
         s.on("Novice/InviteCode", AUTH, r -> Social.bindMaster(s, r.user, r.s("inviteCode")));
+        String[][] steps = {{"Novice/BeginnersTutorial", "tutorials", "150"}, {"Novice/ArticleSharing", "articlesCourse", "250"}, {"Novice/ShareApprentice", "recruitCourse", "60"},
+                {"Novice/Information", "information", "10"}, {"Novice/NoviceAnswer", "noviceAnswer", "10"}, {"Novice/BindingWeChat", "bindingWeChat", "10"}};
         s.on("Novice/GetNoviceBootType", AUTH, r -> {
             JSONObject u = r.user;
             int t = u.getIntValue("tutorials"), a = u.getIntValue("articlesCourse"), c = u.getIntValue("recruitCourse");
-            return o("Step", t + a + c, "Tutorials", t, "ArticlesCourse", a, "RecruitCourse", (float) c);
+            return o("Step", t + a + c, "Tutorials", Integer.parseInt(steps[0][2]), "ArticlesCourse", Integer.parseInt(steps[1][2]), "RecruitCourse", yuan(Integer.parseInt(steps[2][2])));
         });
-        String[][] steps = {{"Novice/BeginnersTutorial", "tutorials"}, {"Novice/ArticleSharing", "articlesCourse"}, {"Novice/ShareApprentice", "recruitCourse"},
-                {"Novice/Information", "information"}, {"Novice/NoviceAnswer", "noviceAnswer"}, {"Novice/BindingWeChat", "bindingWeChat"}};
         for (final String[] st : steps)
             s.on(st[0], AUTH, r -> {
                 if (st[1].equals("bindingWeChat") && r.user.getString("accWeixin").isEmpty()) throw fail(33, "请先绑定微信");
                 if (r.user.getIntValue(st[1]) == 1) return "";
                 r.user.put(st[1], 1);
-                s.credit(r.user, 2, "新手任务奖励", "完成新手任务", 10);
-                return "10";
+                s.credit(r.user, 2, "新手任务奖励", "完成新手任务", Integer.parseInt(st[2]));
+                return st[2];
             });
     }
 
@@ -169,7 +169,7 @@ class Account {
                 }
             }
             if (u == null) u = s.newUser(name);
-            if (u.getIntValue("loginTimes") == 0 && !r.s("inviteCode").isEmpty()) {
+            if (u.getJSONArray("devices").isEmpty() && !r.s("inviteCode").isEmpty()) {
                 try { Social.bindMaster(s, u, r.s("inviteCode")); } catch (Fail ignored) { }
             }
             if (!u.getJSONArray("devices").contains(r.s("systemCode"))) u.getJSONArray("devices").add(r.s("systemCode"));
@@ -228,7 +228,7 @@ class Account {
                 "totalIntegral", (float) u.getIntValue("earned"), "todayIncome", String.valueOf(yuan(s.incomeOn(u, s.today(), -1))),
                 "yesterdayIncome", String.valueOf(yuan(s.incomeOn(u, s.yesterday(), -1))), "moneyToMaster", yuan(u.getIntValue("moneyToMaster")),
                 "disciples", s.disciples(u).size(), "apprenticeAmount", s.disciples(u).size(), "masterId", m == null ? 0 : m.getIntValue("paasId"),
-                "inviteCode", code, "invitationCode", code, "inviteCodeValue", "1.00", "inviteCodeUnderValue", 100,
+                "inviteCode", code, "invitationCode", code, "inviteCodeValue", String.valueOf(Social.APPRENTICE_EXP), "inviteCodeUnderValue", Social.MASTER_COINS / 100,
                 "invitationLink", WEB + "invite.html?code=" + code, "postersUrl", img("poster_" + code),
                 "invitationInstructions", "填写师傅邀请码，双方都可获得奖励", "baskInShare", WEB + "show.html?code=" + code, "baskInShareReward", 20,
                 "shareTitel", "我在这里看文章赚零花钱", "shareDescribe", "邀请码" + code + "，注册就送红包", "noMeetSigneImg", img("sign_tip"),
