@@ -50,7 +50,7 @@ public class NoticeDialog extends Dialog {
         setCanceledOnTouchOutside(false);   //  设置点击旁边不会收回弹窗
 
         // The two links use a custom scheme. Through LinkMovementMethod a tap opens a view intent
-        // for that URI, so some component must handle the scheme.
+        // for that URI, which WebViewActivity handles.
         String text = "欢迎使用热讯，我们将通过 " + "<a href=\"rx://web:8888/?d=1\" style=\"color: blue;\">用户协议</a>" +
                 " 和 <a href=\"rx://web:8888/?d=2\" style=\"color: blue;\">隐私政策</a> 帮您了解我们收集、存储和使用个人信息的情况，以及您所享有的相关权利。为识别设备保护账号安全，我们将申请设备权限以及设备信息。" +
                 "<p>如同意此协议，请点击下方按钮，开始使用热讯吧。</p>";

@@ -2,7 +2,10 @@ package com.galrivo.app.finding;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.galrivo.app.R;
 import com.galrivo.app.util.SPUtil;
@@ -10,9 +13,12 @@ import com.galrivo.app.view.activitie.Html5WebActivity;
 import com.galrivo.app.view.activitie.MainActivity;
 import com.galrivo.app.view.activitie.WeChatLoginActivity;
 import com.galrivo.app.view.activitie.WebViewActivity;
+import com.galrivo.app.widget.NoticeDialog;
 import com.galrivo.app.widget.MultiStateView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -60,5 +66,23 @@ public class HelpPagesTest extends FindingBase {
         banners.findViewWithTag(SPUtil.getInstance().getString("http_domain_address") + "moneymakingtips.html").performClick();
         Html5WebActivity web = start(Html5WebActivity.class, nextStarted());
         assertTrue(page(webUrl(web)).contains("赚钱秘籍"));
+    }
+
+    @Test
+    public void firstRunNoticeLinksOpenTheAgreementAndThePrivacyPolicy() throws Exception {
+        start(MainActivity.class);
+        waitFor(() -> !SPUtil.getInstance().getString("http_domain_address").isEmpty());
+        TextView notice = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NoticeDialog).findFirst().get().findViewById(R.id.content_tv);
+        URLSpan[] links = ((Spanned) notice.getText()).getSpans(0, notice.length(), URLSpan.class);
+        String[][] pages = {{"useragreement.html", "用户协议"}, {"privacypolicy.html", "隐私政策"}};
+        for (int i = 0; i < 2; i++) {
+            links[i].onClick(notice);
+            Intent view = nextStarted();
+            assertEquals(WebViewActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(view, 0).activityInfo.name);
+            WebViewActivity web = start(WebViewActivity.class, view);
+            assertEquals(SPUtil.getInstance().getString("http_domain_address") + pages[i][0], webUrl(web));
+            assertTrue(shown(web.findViewById(R.id.toolbar)).contains(pages[i][1]));
+        }
     }
 }

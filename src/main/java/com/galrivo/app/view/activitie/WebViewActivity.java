@@ -27,14 +27,19 @@ public class WebViewActivity extends BaseWebActivity {
     public static final int PYQ_problem = 9; //朋友圈问题解决办法
     public static final int QUALITY_RANKING = 10; //收徒质量排名
     public static final int WFGL = 11; //玩法攻略
+    public static final int PRIVACY = 12; //隐私政策
 
     /**
      * Title and URL depend on the TYPE extra, so the extras must be present. A type not listed
-     * here keeps url as "".
+     * here keeps url as "". The notice's links (rx://web:8888/?d=1 or d=2) open the agreement or
+     * the privacy policy.
      */
     @Override
     public String getUrl() {
         int type = getIntent().getExtras().getInt(TYPE);
+        if (getIntent().getData() != null) {
+            type = "1".equals(getIntent().getData().getQueryParameter("d")) ? AGREEMENT : PRIVACY;
+        }
         if (type == DISCIPLE) {
             setTitles("收徒说明");
             // Built pages append a path to the stored http_domain_address, so that value must end
@@ -55,6 +60,9 @@ public class WebViewActivity extends BaseWebActivity {
         } else if (type == AGREEMENT) {
             setTitles("用户协议");
             url = SPUtil.getInstance().getString("http_domain_address") + "useragreement.html";
+        } else if (type == PRIVACY) {
+            setTitles("隐私政策");
+            url = SPUtil.getInstance().getString("http_domain_address") + "privacypolicy.html";
         } else if (type == NEW_PEOPLE) {
             setTitles("新手必读");
             url = SPUtil.getInstance().getString("http_domain_address") + "beginnersread.html";
