@@ -39,6 +39,12 @@ abstract class AccountTestBase extends AppTestBase {
         return found[0];
     }
 
+    /** Logs out with SettingActivity's button, which then opens MainActivity. */
+    static void logOut() {
+        click(start(com.galrivo.app.view.activitie.SettingActivity.class), com.galrivo.app.R.id.logout_btn);
+        started(com.galrivo.app.view.activitie.MainActivity.class);
+    }
+
     /** Waits for a new SMS code to the phone (not the one given) and gives it. */
     static String newCode(String phone, String old) {
         waitFor(() -> server.lastCode(phone) != null && !server.lastCode(phone).equals(old));

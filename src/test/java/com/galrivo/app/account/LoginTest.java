@@ -73,6 +73,25 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
+    public void loggingInAgainWithMainActivityClosedCompletes() throws Exception {
+        String phone = "13808000041";
+        loginAs(phone);
+        click(start(BindWeChatActivity.class), R.id.tv_bind);
+        started(MainActivity.class);
+        logOut();
+        LoginActivity a = start(LoginActivity.class);
+        type(a, R.id.phone_et, phone);
+        click(a, R.id.code_btn);
+        String code = newCode(phone, null);
+        Thread.sleep(2100);
+        type(a, R.id.password_et, code);
+        click(a, R.id.login_btn);
+        started(MainActivity.class);
+        assertEquals("登录成功", lastToast());
+        assertTrue(SPUtil.getInstance().getBoolean("logged_on"));
+    }
+
+    @Test
     public void passwordLoginOnNewDeviceIsCheckedBySms() throws Exception {
         String phone = "13808000021";
         ShadowBuild.setVersionRelease("14");

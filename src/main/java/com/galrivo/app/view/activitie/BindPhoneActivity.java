@@ -176,7 +176,9 @@ public class BindPhoneActivity extends BaseActivity implements IBindPhoneView, V
         // login screens.
         ActivityPageManager.getInstance().finishAllActivity();
         PageJumpPresenter.junmp(this, MainActivity.class, true);
-        MyApplication.getInstance().getMainActivity().refreshDialog();
+        if (MyApplication.getInstance().getMainActivity() != null) {
+            MyApplication.getInstance().getMainActivity().refreshDialog();
+        }
     }
 
     @Override

@@ -166,7 +166,9 @@ public class LoginActivity extends BaseActivity implements ILoginView, View.OnCl
                 // refreshed after the jump.
                 ActivityPageManager.getInstance().finishAllActivity();
                 PageJumpPresenter.junmp(this, MainActivity.class, true);
-                MyApplication.getInstance().getMainActivity().refreshDialog();
+                if (MyApplication.getInstance().getMainActivity() != null) {
+                    MyApplication.getInstance().getMainActivity().refreshDialog();
+                }
             } else {
                 PageJumpPresenter.junmp(this, BindWeChatActivity.class, true);
             }

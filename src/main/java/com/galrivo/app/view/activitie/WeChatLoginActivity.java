@@ -110,8 +110,10 @@ public class WeChatLoginActivity extends BaseActivity implements ILoginView {
                 spUtil.setBoolean("logged_on", true);
                 ActivityPageManager.getInstance().finishAllActivity();
                 PageJumpPresenter.junmp(this, MainActivity.class, true);
-                // This runs after the jump and relies on MyApplication holding a MainActivity.
-                MyApplication.getInstance().getMainActivity().refreshDialog();
+                // This runs after the jump. Once MainActivity has closed, MyApplication holds none.
+                if (MyApplication.getInstance().getMainActivity() != null) {
+                    MyApplication.getInstance().getMainActivity().refreshDialog();
+                }
             } else {
                 PageJumpPresenter.junmp(this, BindWeChatActivity.class, true);
             }
