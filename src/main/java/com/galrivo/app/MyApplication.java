@@ -56,17 +56,10 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Logs the user out locally: the stored login goes, as in SettingActivity's log-out.
+     * Ends the app's open screens; the login stays (SettingActivity logs out).
      */
     public void exit() {
-        SPUtil sp = SPUtil.getInstance();
-        sp.remove("logged_on");
-        sp.remove("access_token");
-        sp.remove("user_Wallet");
-        sp.remove("user_id");
-        sp.remove("IsPinUp");
-        sp.remove("IsFirstShare");
-        login = false;
+        ActivityPageManager.getInstance().finishAllActivity();
     }
 
     public boolean isExamine() {

@@ -3,7 +3,6 @@ package com.galrivo.app.account;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.galrivo.app.MyApplication;
 import com.galrivo.app.R;
 import com.galrivo.app.util.SPUtil;
 import com.galrivo.app.view.activitie.BindPhoneActivity;
@@ -107,7 +106,7 @@ public class LoginTest extends AccountTestBase {
         type(s, R.id.newpassword_et, "abc123");
         click(s, R.id.set_btn);
         waitFor(() -> "设置密码成功".equals(lastToast()));
-        MyApplication.getInstance().exit();
+        logOut();
 
         ShadowBuild.setVersionRelease("15");
         server.advanceClock(61000);
@@ -154,7 +153,7 @@ public class LoginTest extends AccountTestBase {
         assertTrue(openId.startsWith("o"));
         assertEquals(server.user(phone).getString("id"), SPUtil.getInstance().getString("user_id"));
 
-        MyApplication.getInstance().exit();
+        logOut();
         SPUtil.getInstance().remove("user_id");
         w = start(WeChatLoginActivity.class);
         click(w, R.id.wx_img);
@@ -170,7 +169,7 @@ public class LoginTest extends AccountTestBase {
     public void forgottenPasswordIsResetAndLogsIn() throws Exception {
         String phone = "13808000051";
         loginAs(phone);
-        MyApplication.getInstance().exit();
+        logOut();
         PasswordLoginActivity p = start(PasswordLoginActivity.class);
         type(p, R.id.phone_et, phone);
         click(p, R.id.forgot_tv);

@@ -103,7 +103,8 @@ public class StartTest extends AccountTestBase {
         assertNull(dialog(ExitDialog.class));
         m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         expectExit(() -> dialog(ExitDialog.class).findViewById(R.id.tip_left).performClick());
-        assertFalse(SPUtil.getInstance().getBoolean("logged_on"));
+        assertTrue(m.isFinishing());
+        assertTrue(SPUtil.getInstance().getBoolean("logged_on"));
     }
 
     @Test
