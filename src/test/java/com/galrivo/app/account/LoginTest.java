@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.fm.openinstall.OpenInstall;
-import com.galrivo.app.MyApplication;
 import com.galrivo.app.R;
 import com.galrivo.app.util.SPUtil;
 import com.galrivo.app.view.activitie.BindPhoneActivity;
@@ -75,6 +74,25 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
+    public void loggingInAgainWithMainActivityClosedCompletes() throws Exception {
+        String phone = "13808000041";
+        loginAs(phone);
+        click(start(BindWeChatActivity.class), R.id.tv_bind);
+        started(MainActivity.class);
+        logOut();
+        LoginActivity a = start(LoginActivity.class);
+        type(a, R.id.phone_et, phone);
+        click(a, R.id.code_btn);
+        String code = newCode(phone, null);
+        Thread.sleep(2100);
+        type(a, R.id.password_et, code);
+        click(a, R.id.login_btn);
+        started(MainActivity.class);
+        assertEquals("登录成功", lastToast());
+        assertTrue(SPUtil.getInstance().getBoolean("logged_on"));
+    }
+
+    @Test
     public void passwordLoginOnNewDeviceIsCheckedBySms() throws Exception {
         String phone = "13808000021";
         ShadowBuild.setVersionRelease("14");
@@ -90,7 +108,7 @@ public class LoginTest extends AccountTestBase {
         type(s, R.id.newpassword_et, "abc123");
         click(s, R.id.set_btn);
         waitFor(() -> "设置密码成功".equals(lastToast()));
-        MyApplication.getInstance().exit();
+        logOut();
 
         ShadowBuild.setVersionRelease("15");
         server.advanceClock(61000);
@@ -137,7 +155,7 @@ public class LoginTest extends AccountTestBase {
         assertTrue(openId.startsWith("o"));
         assertEquals(server.user(phone).getString("id"), SPUtil.getInstance().getString("user_id"));
 
-        MyApplication.getInstance().exit();
+        logOut();
         SPUtil.getInstance().remove("user_id");
         w = start(WeChatLoginActivity.class);
         click(w, R.id.wx_img);
@@ -173,7 +191,7 @@ public class LoginTest extends AccountTestBase {
     public void forgottenPasswordIsResetAndLogsIn() throws Exception {
         String phone = "13808000051";
         loginAs(phone);
-        MyApplication.getInstance().exit();
+        logOut();
         PasswordLoginActivity p = start(PasswordLoginActivity.class);
         type(p, R.id.phone_et, phone);
         click(p, R.id.forgot_tv);
