@@ -234,7 +234,7 @@ class Account {
                 "shareTitel", "我在这里看文章赚零花钱", "shareDescribe", "邀请码" + code + "，注册就送红包", "noMeetSigneImg", img("sign_tip"),
                 "level", lv, "experience", u.getIntValue("experience"), "nextLevel", lv < lvs.size() ? lvs.getIntValue(lv) : lvs.getIntValue(lvs.size() - 1),
                 "signInState", s.today().equals(u.getString("signDate")), "keepSigninDays", Money.keep(s, u), "signinBonusList", Money.bonusList(s),
-                "banners", banners(s), "bxConverted", new JSONArray(), "isWithdraw", !s.find("withdrawals", "uid", u.getIntValue("id"), "status", 0).isEmpty(),
+                "banners", banners(s), "bxConverted", Money.openWelfare(s, u), "isWithdraw", !s.find("withdrawals", "uid", u.getIntValue("id"), "status", 0).isEmpty(),
                 "messageCount", unread, "incomeMessageCount", s.messages(u, 4, lastDate).size(), "newMsg", unread > 0,
                 "loginTimes", u.getIntValue("loginTimes"), "isPusher", false, "isActive", true, "isPending", false, "isDeleted", false, "isLv6Jump", false,
                 "creationTime", s.dt(u.getLongValue("created")), "lastLoginDevice", u.getString("lastLoginDevice"),

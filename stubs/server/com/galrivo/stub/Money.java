@@ -1,6 +1,7 @@
 /*
  * Stands in for the backend's coins and cash endpoints: daily sign-in (7-day bonus row) and its share
- * bonus, treasure box on its timer and its share bonus, daily and welfare tasks, income records, levels,
+ * bonus, treasure box on its timer and its share bonus, daily and welfare tasks (the open ones also as the
+ * search screen's hot list and the bxConverted rows), income records, levels,
  * revenue ranking, withdraw options, withdrawals and their records. 1 coin = 1 cent of the cash balance.
  */
 package com.galrivo.stub;
@@ -88,6 +89,7 @@ class Money {
         });
         s.on("Find/IsBandGzh", AUTH, r -> r.user.getIntValue("gzh"));
         s.on("Converted/ConvertedState", AUTH, r -> !s.find("welfare", "uid", r.user.getIntValue("id"), "cid", r.i("ConvertedId", 0)).isEmpty());
+        s.on("Post/SearchIndex", OPEN, r -> openWelfare(s, r.user));
         s.on("Converted/ConvertedSubmit", AUTH, r -> {
             int cid = Integer.parseInt(s.payload(r, "userID", 4)[2]);
             JSONObject w = null;
@@ -225,6 +227,20 @@ class Money {
                     "withdrawMsgType", paid ? 1 : reason.contains("实名") ? 2 : 3, "tradeNo", w.getString("tradeNo"), "transDate", s.dt(w.getLongValue("ms")), "arrivingDate", paid ? s.dt(s.now()) : "",
                     "refundReason", paid ? "" : reason, "remark", paid ? "已发放到您的微信零钱" : "金额已退回余额"));
         }
+    }
+
+    /** The welfare tasks the user has not completed yet, as ConvertedBean rows; none without a user. */
+    static JSONArray openWelfare(StubServer s, JSONObject u) {
+        JSONArray a = new JSONArray();
+        if (u == null) return a;
+        for (Object x : s.seed.getJSONArray("welfare")) {
+            JSONObject w = (JSONObject) x;
+            if (!s.find("welfare", "uid", u.getIntValue("id"), "cid", w.getIntValue("id")).isEmpty()) continue;
+            a.add(o("id", w.getIntValue("id"), "title", w.getString("title"), "describe", w.getString("describe"), "img", img("welfare" + w.getIntValue("id")),
+                    "url", s.url(w.getString("url")), "convertedType", w.getIntValue("convertedType"), "stopTime", w.getIntValue("stopTime"),
+                    "rewardNumber", w.getIntValue("reward"), "isComplete", false));
+        }
+        return a;
     }
 
     /** Credits a daily task once per day. */

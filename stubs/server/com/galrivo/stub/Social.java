@@ -34,7 +34,7 @@ class Social {
                     "disciples", s.disciples(u).size(), "remainderSeconds", Money.boxSeconds(s, u), "hour", Money.BOX_HOURS, "rewardAmount", 100,
                     "baskInShareReward", 20, "shareWeChatWay", 1, "invitationInstructions", "我的邀请码" + code + "，好友填写后，我可获得1元奖励和好友收益10%的进贡",
                     "inviteHtmlUrl", WEB + "invite.html", "tutorialSteps", WEB + "Beginners/Recruit", "apprenticePicture", img("apprentice"),
-                    "apprenticeBanner", img("apprentice_banner"), "bannerUrl", WEB + "invite.html", "bxConverted", new JSONArray(),
+                    "apprenticeBanner", img("apprentice_banner"), "bannerUrl", WEB + "invite.html", "bxConverted", Money.openWelfare(s, u),
                     "apprentice_Banners", Account.banners(s), "timedTaskDescribe", new JSONArray(), "stepInstructions", new JSONArray(),
                     "timedTaskCountDown", 0, "period", 0, "stage", 0);
             return blanks(l, "closeActivityTips,instructions,endTime,beginTime,activityTime,howEnlightening,activityRules,bottomRulesName,bottomRules,desc,"
