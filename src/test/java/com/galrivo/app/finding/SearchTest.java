@@ -2,13 +2,17 @@ package com.galrivo.app.finding;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.galrivo.app.R;
+import com.galrivo.app.bean.ConvertedBean;
 import com.galrivo.app.bean.SearchHistoryBean;
 import com.galrivo.app.view.activitie.ArticleDetailActivity;
+import com.galrivo.app.view.activitie.MainActivity;
 import com.galrivo.app.view.activitie.SearchActivity;
 import com.galrivo.app.view.activitie.SearchResultActivity;
+import com.galrivo.app.view.activitie.WelfareActivity;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
@@ -55,5 +59,34 @@ public class SearchTest extends FindingBase {
         click(s, R.id.tv_delete);
         assertEquals(0, count(s, R.id.rv_search_history));
         assertEquals(0, DataSupport.order("id").find(SearchHistoryBean.class).size());
+    }
+
+    @Test
+    public void hotSearchListsOpenWelfareTasksAndOpensOne() {
+        loginAs("13819000002");
+        MainActivity m = start(MainActivity.class);
+        waitFor(() -> m.findViewById(R.id.tv_search) != null);
+        while (nextStarted() != null) ;
+        click(m, R.id.tv_search);
+        Intent toSearch = nextStarted();
+        assertEquals(SearchActivity.class.getName(), toSearch.getComponent().getClassName());
+        SearchActivity s = start(SearchActivity.class, toSearch);
+        waitFor(() -> count(s, R.id.recycler_view) == 2);
+        assertEquals(View.VISIBLE, s.findViewById(R.id.lay_hotsearch).getVisibility());
+        assertEquals("浏览活动页\n", shown(row(s, R.id.recycler_view, 0)));
+
+        row(s, R.id.recycler_view, 0).performClick();
+        Intent toWelfare = nextStarted();
+        assertEquals(WelfareActivity.class.getName(), toWelfare.getComponent().getClassName());
+        ConvertedBean c = (ConvertedBean) toWelfare.getSerializableExtra("intent_date_key");
+        assertEquals(1, c.getId());
+        assertEquals(15, c.getStopTime());
+        assertEquals("http://web.app.example/welfare1.html", c.getUrl());
+
+        WelfareActivity w = start(WelfareActivity.class, toWelfare);
+        assertEquals("参与游戏或浏览页面15秒，即可获得随机金币奖励", text(w, R.id.tv_tip));
+        waitFor(() -> !"0".equals(com.galrivo.app.util.SPUtil.getInstance().getWelfareTime("0"))); // the task is not done: the day's tip shows
+        assertEquals(View.VISIBLE, w.findViewById(R.id.lay_progress).getVisibility());
+        assertEquals("http://web.app.example/welfare1.html", shadowOf((android.webkit.WebView) w.findViewById(R.id.wb)).getLastLoadedUrl());
     }
 }

@@ -234,9 +234,10 @@ public class SearchActivity extends BaseActivity implements ISearchView {
 
     @Override
     public void bindEvent() {
-        // Arguments are passed as they stand; the result arrives through articleSucc.
+        // Arguments are passed as they stand; the articles arrive through articleSucc, the hot list through success.
         if (null != mPresenter) {
             ((SearchPresenter) mPresenter).getArticleListNew(null, null, "", "","", "",0);
+            ((SearchPresenter) mPresenter).getSearIndex();
         }
     }
 
