@@ -238,7 +238,7 @@ class Money {
             if (!s.find("welfare", "uid", u.getIntValue("id"), "cid", w.getIntValue("id")).isEmpty()) continue;
             a.add(o("id", w.getIntValue("id"), "title", w.getString("title"), "describe", w.getString("describe"), "img", img("welfare" + w.getIntValue("id")),
                     "url", s.url(w.getString("url")), "convertedType", w.getIntValue("convertedType"), "stopTime", w.getIntValue("stopTime"),
-                    "rewardNumber", w.getIntValue("reward"), "isComplete", false));
+                    "progress", w.getIntValue("progress"), "rewardNumber", w.getIntValue("reward"), "isComplete", false));
         }
         return a;
     }

@@ -87,6 +87,14 @@ public class SearchTest extends FindingBase {
         assertEquals("参与游戏或浏览页面15秒，即可获得随机金币奖励", text(w, R.id.tv_tip));
         waitFor(() -> !"0".equals(com.galrivo.app.util.SPUtil.getInstance().getWelfareTime("0"))); // the task is not done: the day's tip shows
         assertEquals(View.VISIBLE, w.findViewById(R.id.lay_progress).getVisibility());
-        assertEquals("http://web.app.example/welfare1.html", shadowOf((android.webkit.WebView) w.findViewById(R.id.wb)).getLastLoadedUrl());
+        android.webkit.WebView wb = w.findViewById(R.id.wb);
+        assertEquals("http://web.app.example/welfare1.html", shadowOf(wb).getLastLoadedUrl());
+
+        // The page has loaded; one touch runs the task's progress (100 per touch) and submits it.
+        int before = server.user("13819000002").getIntValue("balance");
+        shadowOf(wb).getWebChromeClient().onProgressChanged(wb, 100);
+        wb.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        waitFor(() -> "30".equals(text(w, R.id.tv_money)));
+        assertEquals(before + 30, server.user("13819000002").getIntValue("balance"));
     }
 }
