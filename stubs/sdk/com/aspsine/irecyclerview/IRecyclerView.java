@@ -160,6 +160,12 @@ public class IRecyclerView extends RecyclerView {
         refreshHeaderContainer.requestLayout();
     }
 
+    /** The refresh header row is laid out at the top: the list is not scrolled (its header rows have no height). */
+    private boolean atTop() {
+        View first = getChildAt(0);
+        return first == null || getChildAdapterPosition(first) == 0 && first.getTop() >= getPaddingTop();
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) lastY = e.getY();
@@ -178,7 +184,7 @@ public class IRecyclerView extends RecyclerView {
                 case MotionEvent.ACTION_MOVE:
                     float dy = e.getY() - lastY;
                     lastY = e.getY();
-                    if (!canScrollVertically(-1) && (dy > 0 || h > 0)) {
+                    if (atTop() && (dy > 0 || h > 0)) {
                         int nh = Math.max(0, h + (int) (dy / 2));
                         if (h == 0 && nh > 0 && trigger != null) trigger.onStart(false, fullHeight(), fullHeight());
                         setHeaderHeight(nh);
@@ -196,7 +202,6 @@ public class IRecyclerView extends RecyclerView {
                             setHeaderHeight(0);
                             if (trigger != null) trigger.onReset();
                         }
-                        return true;
                     }
                     break;
             }
