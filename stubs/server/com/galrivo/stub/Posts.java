@@ -140,7 +140,7 @@ class Posts {
             h.putAll(o("redBagTitle", "新人红包", "redBagImgUrl", img("red_bag"), "toolTipBoxImgUrl", img("float_box"), "icoImgClickUrl", WEB + "invite.html",
                     "inviteHtmlUrl", WEB + "invite.html", "autographImgName", "", "autographImgUrl", "", "autographImgDescribe", "", "taskInfosSeconds", 5,
                     "remainderSeconds", r.user == null ? 0 : Money.boxSeconds(s, r.user), "baskInShareReward", 20,
-                    "isAbnormal", r.user != null && r.user.getIntValue("checkType") != 1, "userLevel", r.user == null ? 0 : s.level(r.user),
+                    "userLevel", r.user == null ? 0 : s.level(r.user),
                     "reminderMessageId", 0, "reminderMessageAmount", r.user == null ? 0 : s.incomeOn(r.user, s.today(), -1), "withdrawRecords", recent));
             return h;
         });
@@ -187,7 +187,7 @@ class Posts {
         return l;
     }
 
-    /** HomeBean with the posts and the cursors of the page (newest and oldest release time). */
+    /** HomeBean with the posts, the cursors of the page (newest and oldest release time) and whether the user is abnormal. */
     static JSONObject feed(StubServer s, JSONObject u, List<JSONObject> page) {
         JSONArray posts = new JSONArray();
         String first = "", end = "";
@@ -208,7 +208,7 @@ class Posts {
             channels.add(o("id", id, "name", ((JSONObject) c).getString("name"), "isVideo", video));
         }
         return blanks(o("posts", posts, "firstTime", first, "endTime", end, "channels", channels, "redBags", bags, "shortUrlSwitch", false,
-                "withdrawRecords", new JSONArray()), "redBagTitle,redBagImgUrl,toolTipBoxImgUrl,icoImgClickUrl,inviteHtmlUrl,autographImgName,autographImgUrl,autographImgDescribe");
+                "isAbnormal", u != null && u.getIntValue("checkType") != 1, "withdrawRecords", new JSONArray()), "redBagTitle,redBagImgUrl,toolTipBoxImgUrl,icoImgClickUrl,inviteHtmlUrl,autographImgName,autographImgUrl,autographImgDescribe");
     }
 
     /** The post as PostsBean, with the user's read and favorite state. */

@@ -12,14 +12,17 @@ import com.galrivo.app.bean.BrowseHistoryBean;
 import com.galrivo.app.util.SPUtil;
 import com.galrivo.app.view.activitie.ArticleDetailActivity;
 import com.galrivo.app.view.activitie.MainActivity;
+import com.galrivo.app.widget.DialogVipTip;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class HomeFeedTest extends ReadingBase {
@@ -79,5 +82,18 @@ public class HomeFeedTest extends ReadingBase {
         rv.dispatchTouchEvent(MotionEvent.obtain(t + 900, t + 950, MotionEvent.ACTION_UP, 100, 100, 0));
         idle();
         assertEquals(ArticleDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void flaggedUserGetsTheWarningInsteadOfTheArticle() {
+        server.flag("13809000003", "captcha");
+        loginAs("13809000003");
+        MainActivity a = start(MainActivity.class);
+        ViewPager vp = a.findViewById(R.id.viewpager);
+        waitFor(() -> vp.getAdapter() != null && page(vp, 0) != null && page(vp, 0).getAdapter().getItemCount() > 3);
+        while (nextStarted() != null) ;
+        row(page(vp, 0), 1).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogVipTip);
+        assertNull(nextStarted());
     }
 }
