@@ -17,7 +17,8 @@ import static com.galrivo.stub.StubServer.*;
 
 class Money {
     static final int BOX_HOURS = 4;
-    static final String[][] TASKS = {{"1", "阅读文章", "每天有效阅读3篇文章", "20"}, {"2", "邀请好友", "成功邀请1位好友", "50"}, {"3", "晒收入", "分享收入截图到微信", "20"}};
+    /** Daily tasks: type, title, describe, reward in coins (the app shows the invite task's in whole yuan). */
+    static final String[][] TASKS = {{"1", "阅读文章", "每天有效阅读3篇文章", "20"}, {"2", "邀请好友", "成功邀请1位好友", "100"}, {"3", "晒收入", "分享收入截图到微信", "20"}};
 
     static void register(final StubServer s) {
         s.on("Uc/Signin", AUTH, r -> {
@@ -52,7 +53,7 @@ class Money {
             JSONObject u = r.user;
             JSONArray daily = new JSONArray(), welfare = new JSONArray();
             for (String[] t : TASKS)
-                daily.add(o("type", Integer.parseInt(t[0]), "title", t[1], "describe", t[2], "reward", Integer.parseInt(t[3]),
+                daily.add(o("type", Integer.parseInt(t[0]), "title", t[1], "describe", t[2], "reward", Integer.parseInt(t[3]) / (t[0].equals("2") ? 100 : 1),
                         "isComplete", !s.find("tasks", "uid", u.getIntValue("id"), "day", s.today(), "type", t[0]).isEmpty()));
             for (Object x : s.seed.getJSONArray("welfare")) {
                 JSONObject w = (JSONObject) x;
@@ -153,12 +154,13 @@ class Money {
             JSONObject u = r.user;
             JSONArray lv = s.seed.getJSONArray("levels"), tasks = new JSONArray();
             int l = s.level(u), exp = u.getIntValue("experience"), next = lv.getIntValue(Math.min(l, lv.size() - 1));
-            if (u.getIntValue("masterId") == 0) tasks.add(o("name", "输入邀请码", "describe", "填写师傅的邀请码", "taskType", 1, "award", 50, "experience", 50));
-            tasks.add(o("name", "有效阅读", "describe", "每有效阅读1篇文章", "taskType", 2, "award", 10, "experience", 10));
+            // award: the coins paid, counted as post prices are (1/10000 yuan, 100 a coin)
+            if (u.getIntValue("masterId") == 0) tasks.add(o("name", "输入邀请码", "describe", "填写师傅的邀请码", "taskType", 1, "award", Social.DISCIPLE_COINS * 100, "experience", 50));
+            tasks.add(o("name", "有效阅读", "describe", "每有效阅读1篇文章", "taskType", 2, "award", 10 * 100, "experience", 10));
             if (s.find("shows", "uid", u.getIntValue("id"), "day", s.today(), "kind", "Uc/BaskInShare").isEmpty())
-                tasks.add(o("name", "晒收入", "describe", "每天晒一次收入", "taskType", 3, "award", 20, "experience", 20));
-            tasks.add(o("name", "邀请好友", "describe", "每邀请1位好友", "taskType", 4, "award", 100, "experience", 100));
-            if (u.getIntValue("gzh") == 0) tasks.add(o("name", "关注公众号", "describe", "关注官方公众号", "taskType", 5, "award", 20, "experience", 20));
+                tasks.add(o("name", "晒收入", "describe", "每天晒一次收入", "taskType", 3, "award", Integer.parseInt(TASKS[2][3]) * 100, "experience", 20));
+            tasks.add(o("name", "邀请好友", "describe", "每邀请1位好友", "taskType", 4, "award", Social.MASTER_COINS * 100, "experience", 100));
+            if (u.getIntValue("gzh") == 0) tasks.add(o("name", "关注公众号", "describe", "关注官方公众号", "taskType", 5, "award", 20 * 100, "experience", 20));
             return o("level", l, "experience", exp, "levelExperience", lv.getIntValue(Math.max(0, l - 1)), "nextLeveExperience", next,
                     "nextLevelNeeds", Math.max(0, next - exp), "taskInfos", tasks);
         });

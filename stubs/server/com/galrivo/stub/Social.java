@@ -18,6 +18,8 @@ import static com.galrivo.stub.StubServer.*;
 
 class Social {
     static final String[] MSG_TITLES = {"", "公告通知", "提现消息", "徒弟消息", "收益消息", "签到消息", "收益日报", "反馈回复"};
+    /** Coins a binding pays the master and the disciple. */
+    static final int MASTER_COINS = 100, DISCIPLE_COINS = 50;
 
     static void register(final StubServer s) {
         s.on("Uc/GetInviteUrlWithInfos", AUTH, r -> {
@@ -167,8 +169,8 @@ class Social {
         String mob = u.getString("mobile");
         s.message(m, 3, o("title", "新徒弟加入", "nickName", u.getString("nickName"), "mobile", mob.length() == 11 ? mob.substring(0, 3) + "****" + mob.substring(7) : mob,
                 "remark", u.getString("nickName") + "填写了你的邀请码，成为你的徒弟", "discipleMsgType", 1, "innerDate", s.dt(s.now())));
-        s.credit(m, 2, "收徒奖励", "成功邀请" + u.getString("nickName"), 100);
-        s.credit(u, 2, "拜师奖励", "填写邀请码奖励", 50);
+        s.credit(m, 2, "收徒奖励", "成功邀请" + u.getString("nickName"), MASTER_COINS);
+        s.credit(u, 2, "拜师奖励", "填写邀请码奖励", DISCIPLE_COINS);
         Money.taskDone(s, m, 2);
         return "绑定成功";
     }

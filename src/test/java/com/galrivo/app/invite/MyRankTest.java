@@ -25,6 +25,7 @@ public class MyRankTest extends InviteTestBase {
         assertEquals("LV1", row(rv, 0, R.id.tv_lv));
         assertEquals("还差100经验值即可升级至LV2", row(rv, 0, R.id.tv_vip_tip));
         assertEquals("输入邀请码", row(rv, 1, R.id.task_todo));
+        String award = row(rv, 1, R.id.task_red);
         row(rv, 1).performClick();
         assertEquals(InviteCodeActivity.class.getName(), nextStarted().getComponent().getClassName());
 
@@ -37,6 +38,8 @@ public class MyRankTest extends InviteTestBase {
         waitFor(() -> (wx[0] = nextStarted()) != null);
         assertEquals("com.tencent.mm", wx[0].getComponent().getPackageName());
 
+        enterCode(me, loginAs("13811000043").getString("inviteCode"));   // entering a master's code pays the row's award
+        assertEquals(award, "+" + server.user(me).getFloatValue("money"));
         enterCode("13811000042", code);   // inviting a friend earns 100 experience
         loginAs(me);
         RecyclerView rv2 = (RecyclerView) start(MyRankActivity.class).findViewById(R.id.recycler_view);

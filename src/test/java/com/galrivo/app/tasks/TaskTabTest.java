@@ -2,10 +2,14 @@ package com.galrivo.app.tasks;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.galrivo.app.AppTestBase;
 import com.galrivo.app.R;
 import com.galrivo.app.view.activitie.IncomeDetailsActivity2;
+import com.galrivo.app.view.activitie.InviteCodeActivity;
 import com.galrivo.app.view.activitie.InviteDiscipleActivity;
 import com.galrivo.app.view.activitie.MainActivity;
 import com.galrivo.app.view.activitie.WelfareWebActivity;
@@ -52,5 +56,26 @@ public class TaskTabTest extends AppTestBase {
         assertEquals(WelfareWebActivity.class.getName(), tap(welfare, 0).getComponent().getClassName());
         click(a, R.id.rl_money);
         assertEquals(IncomeDetailsActivity2.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void inviteRowShowsWhatAnInvitePays() {
+        String phone = "13810000002";
+        MainActivity a = taskTab(phone);
+        RecyclerView daily = a.findViewById(R.id.rv_daily_task);
+        waitFor(() -> daily.getAdapter().getItemCount() == 3);
+        daily.measure(1080 | 1 << 30, 1920 | 1 << 30);
+        daily.layout(0, 0, 1080, 1920);
+        String shown = ((TextView) daily.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_jb)).getText().toString();
+        String code = server.user(phone).getString("inviteCode");
+        loginAs("13810000003");
+        InviteCodeActivity c = start(InviteCodeActivity.class);
+        ((EditText) c.findViewById(R.id.edt_code)).setText(code);
+        click(c, R.id.tv_submit);
+        waitFor(() -> server.user("13810000003").getIntValue("masterId") > 0);
+        int paid = 0;   // the daily invite task's credit
+        for (Object o : server.records("income")) if ("邀请好友".equals(((JSONObject) o).getString("detail"))) paid = ((JSONObject) o).getIntValue("coins");
+        assertEquals("+" + paid / 100 + "元  ", shown);
+        assertEquals(0, paid % 100);
     }
 }
