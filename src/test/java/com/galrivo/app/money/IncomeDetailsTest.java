@@ -2,6 +2,7 @@ package com.galrivo.app.money;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.galrivo.app.R;
 import com.galrivo.app.view.activitie.IncomeDetailsActivity;
@@ -30,6 +31,28 @@ public class IncomeDetailsTest extends MoneyTestBase {
         waitFor(() -> shows(a.getSupportFragmentManager().getFragments().get(2).getView(), "测试入账"));
         assertTrue(shows(a.getSupportFragmentManager().getFragments().get(2).getView(), "250金币"));
         assertFalse(shows(a.getSupportFragmentManager().getFragments().get(0).getView(), "测试入账"));
+    }
+
+    @Test
+    public void aTabPagesOnAndRefreshes() {
+        String phone = "13821000003";
+        loginAs(phone);
+        for (int i = 1; i <= 16; i++) server.credit(phone, 100 + i);
+        IncomeDetailsActivity2 a = start(IncomeDetailsActivity2.class);
+        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(2);
+        waitFor(() -> ((RecyclerView) a.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 15);
+        View tab = a.getSupportFragmentManager().getFragments().get(2).getView();
+        RecyclerView list = tab.findViewById(R.id.recycler_view);
+        BGARefreshLayout refresh = tab.findViewById(R.id.refresh_view);
+        refresh.beginLoadingMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 16);
+        server.credit(phone, 200);
+        refresh.beginRefreshing();
+        waitFor(() -> list.getAdapter().getItemCount() == 15);
+        list.scrollToPosition(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        assertTrue(shows(list, "200金币"));
     }
 
     @Test

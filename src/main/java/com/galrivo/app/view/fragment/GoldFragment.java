@@ -22,6 +22,7 @@ import com.galrivo.app.presenter.PageJumpPresenter;
 import com.galrivo.app.util.ToastUtils;
 import com.galrivo.app.view.activitie.WeChatLoginActivity;
 import com.galrivo.app.view.iview.IGoldFragmetView;
+import com.galrivo.app.widget.BGARefresh.BGALXKRefreshViewHolder;
 import com.galrivo.app.widget.MultiStateView;
 
 import java.util.ArrayList;
@@ -66,6 +67,12 @@ public class GoldFragment extends BaseFragment implements IGoldFragmetView, BGAR
 
     @Override
     public void initView() {
+        BGALXKRefreshViewHolder meiTuanRefreshViewHolder = new BGALXKRefreshViewHolder(mContext, true);
+        meiTuanRefreshViewHolder.setPullDownImageResource(R.mipmap.refresh_1);
+        meiTuanRefreshViewHolder.setChangeToReleaseRefreshAnimResId(R.drawable.data_refresh);
+        meiTuanRefreshViewHolder.setRefreshingAnimResId(R.drawable.data_refresh);
+        refreshView.setRefreshViewHolder(meiTuanRefreshViewHolder);
+        refreshView.setDelegate(this);
 
 
     }
