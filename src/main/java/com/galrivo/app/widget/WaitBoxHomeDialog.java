@@ -224,11 +224,14 @@ public class WaitBoxHomeDialog extends Dialog {
             }
         });
 
-        // This only dismisses the dialog. No listener method is called.
+        // The dialog is dismissed before the listener is told.
         layShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
+                if (listener != null) {
+                    listener.doShare();
+                }
             }
         });
         Window dialogWindow = this.getWindow();

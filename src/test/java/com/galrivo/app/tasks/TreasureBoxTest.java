@@ -15,6 +15,7 @@ import com.galrivo.app.widget.BoxResultDialog;
 import com.galrivo.app.widget.BoxShareDialog;
 import com.galrivo.app.widget.NoviceAwardDialog;
 import com.galrivo.app.widget.OpenBoxFailDialog;
+import com.galrivo.app.widget.WaitBoxHomeDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,6 +61,11 @@ public class TreasureBoxTest extends AppTestBase {
         assertEquals(String.valueOf(coins / 2), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_money)).getText().toString());
 
         assertNotEquals("立即开启", text(a, R.id.tv_box));
+        int shares = server.records("shares").size();
+        click(a, R.id.lay_box);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WaitBoxHomeDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.lay_share).performClick();
+        waitFor(() -> server.records("shares").size() == shares + 1);
         server.advanceClock(HOURS_4 - 60000);
         MainActivity b = start(MainActivity.class);
         waitFor(() -> text(b, R.id.tv_box).startsWith("01:0") || text(b, R.id.tv_box).startsWith("00:5"));
@@ -68,6 +74,8 @@ public class TreasureBoxTest extends AppTestBase {
         click(b, R.id.lay_box);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof OpenBoxFailDialog);
         assertEquals("宝箱还未到开启时间", lastToast());
+        ShadowDialog.getLatestDialog().findViewById(R.id.lay_share).performClick();
+        waitFor(() -> server.records("shares").size() == shares + 2);
 
         SPUtil.getInstance().setBoolean("music_check", true);
         server.advanceClock(60000);

@@ -223,6 +223,7 @@ public class HomePageFragment extends BaseFragment implements IArticleView {
 
                 @Override
                 public void doShare() {
+                    shareBoxPost();
                 }
 
                 @Override
@@ -231,6 +232,22 @@ public class HomePageFragment extends BaseFragment implements IArticleView {
             });
             waitBoxHomeDialog.show();
         }
+    }
+
+    /** The box dialogs' share button: the last high post of the app's list, else its second post, as the video tab does. */
+    private void shareBoxPost() {
+        List<PostsBean> posts = MyApplication.getInstance().getPosts();
+        if (posts == null) return;
+        PostsBean postBean = null;
+        for (PostsBean data : posts) {
+            if (data.isIsHigh()) {
+                postBean = data;
+            }
+        }
+        if (postBean == null && posts.size() > 1) {
+            postBean = posts.get(1);
+        }
+        if (postBean != null) sharePost(postBean);
     }
 
     private void sharePost(PostsBean data) {
@@ -355,6 +372,7 @@ public class HomePageFragment extends BaseFragment implements IArticleView {
         openBoxFailDialog.setListener(new OpenBoxFailDialog.OnClickListener() {
             @Override
             public void doShare() {
+                shareBoxPost();
             }
 
             @Override
