@@ -3,6 +3,7 @@ package com.galrivo.app.account;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.galrivo.app.R;
 import com.galrivo.app.util.ScoreMD5;
@@ -19,12 +20,14 @@ import com.galrivo.app.view.activitie.UserInfoActivity;
 import com.galrivo.app.view.activitie.WeChatLoginActivity;
 import com.galrivo.app.widget.DialogLoading;
 import com.galrivo.app.widget.LoginDialog;
+import com.galrivo.app.widget.NoviceAwardDialog;
 import com.galrivo.app.widget.TakePhotoDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -186,6 +189,34 @@ public class AccountTest extends AccountTestBase {
         assertEquals("12345678", me.getString("qQNumber"));
         assertEquals("wx_abc123", me.getString("wXNumber"));
         assertEquals(2, me.getIntValue("sex"));
+    }
+
+    @Test
+    public void completingTheProfileForTheNoviceTaskShowsItsReward() throws Exception {
+        String phone = "13808000082";
+        loginAs(phone);
+        UserInfoActivity u = start(UserInfoActivity.class, new Intent().putExtra("intent_date_key", true));
+        click(u, R.id.lay_head);
+        pickPhoto(u, R.id.photo_tv, false);
+        waitFor(() -> server.user(phone).getString("faceUrl").contains("/files/"));
+        int[][] fields = {{R.id.lay_qq, R.id.tv_qq}, {R.id.lay_wx, R.id.tv_wx}};
+        for (int[] f : fields) {
+            click(u, f[0]);
+            ModifyActivity md = open(u, 1, ModifyActivity.class);
+            type(md, R.id.modify_et, "abc12345");
+            tapText(md.findViewById(R.id.toolbar), "保存");
+            back(md, u);
+            waitFor(() -> text(u, f[1]).equals("abc12345"));
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        click(u, R.id.lay_sex);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitFor(() -> dialog(NoviceAwardDialog.class) != null);
+        NoviceAwardDialog d = dialog(NoviceAwardDialog.class);
+        assertEquals("完善资料奖励", ((TextView) d.findViewById(R.id.tv_tip)).getText().toString());
+        assertEquals("10", ((TextView) d.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals(10, server.user(phone).getIntValue("balance"));
+        assertEquals(10086, shadowOf(u).getResultCode());
     }
 
     @Test

@@ -20,10 +20,12 @@ import com.galrivo.app.presenter.SettingPresenter;
 import com.galrivo.app.util.AppConstants;
 import com.galrivo.app.util.BitmapUtilis;
 import com.galrivo.app.util.GlideUtil;
+import com.galrivo.app.util.MediaHelper;
 import com.galrivo.app.util.SPUtil;
 import com.galrivo.app.util.ToastUtils;
 import com.galrivo.app.util.ToolBarUtils;
 import com.galrivo.app.view.iview.ISettingView;
+import com.galrivo.app.widget.NoviceAwardDialog;
 import com.galrivo.app.widget.TakePhotoDialog;
 import com.yanzhenjie.album.Album;
 
@@ -195,7 +197,10 @@ public class UserInfoActivity extends BaseActivity implements ISettingView {
     @Override
     public void InformationSucc(String s) {
         isNovice = false;
-        if (!TextUtils.isEmpty(s)) ToastUtils.showShort(s);
+        if (!TextUtils.isEmpty(s)) {
+            MediaHelper.playSound();
+            new NoviceAwardDialog(mContext, s, true, 8).show();
+        }
         setResult(10086);
     }
 
