@@ -50,6 +50,10 @@ class Posts {
             if (s.find("reads", "uid", uid, "day", s.today()).size() == 3) Money.taskDone(s, u, 1);
             return coins;
         });
+        s.on("Read/AddCount", AUTH, r -> {
+            s.payload(r, "information", 4);
+            return s.find("reads", "uid", r.user.getIntValue("id"), "day", s.today()).size();
+        });
         s.on("Circle/AddFavorite", AUTH, r -> {
             JSONObject p = post(s, r.i("id", 0));
             if (!s.find("favorites", "uid", r.user.getIntValue("id"), "postId", p.getIntValue("id")).isEmpty()) throw fail(51, "已经收藏过了");

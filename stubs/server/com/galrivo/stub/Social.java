@@ -134,7 +134,7 @@ class Social {
         });
         s.on("Sys/RepairPatch", OPEN, r -> o("domainAddress", WEB, "innerAppHost", WEB_HOST, "indexArticleShareUrl", WEB + "share.html",
                 "mainImgUrl", img("share_tab"), "autirChannel", s.rec("audits"), "isWithdraw", r.user != null && !s.find("withdrawals", "uid", r.user.getIntValue("id"), "status", 0).isEmpty(),
-                "invitationMenuMoney", 1f, "naughtyPassword", "", "searchDisplay", true, "androidPatchdownload", "", "androidPatchNum", 0, "androidPatchSet", false));
+                "invitationMenuMoney", 1f, "naughtyPassword", "", "searchDisplay", s.searchDisplay, "androidPatchdownload", "", "androidPatchNum", 0, "androidPatchSet", false));
         s.on("Sys/UpdateAndroid", OPEN, r -> {
             int code = r.i("versionCode", 0);
             if (code >= s.latest.getIntValue("code")) return o("versionName", r.s("versionName"), "url", "", "updateType", 0);

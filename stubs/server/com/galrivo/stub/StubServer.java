@@ -77,6 +77,7 @@ public class StubServer {
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> lastCodes = new HashMap<>();
     JSONObject latest;
+    boolean searchDisplay = true;
     long clockOffset, lastMsgMs;
     int seq = 1000, uidSeq;
     HttpServer http;
@@ -447,6 +448,15 @@ public class StubServer {
 
     public synchronized void setLatestVersion(int code, String name, boolean force) {
         latest = o("code", code, "name", name, "minCode", force ? code : 0);
+    }
+
+    /** Whether the app's remote config (Sys/RepairPatch) shows the search entry. */
+    public synchronized void setSearchDisplay(boolean on) { searchDisplay = on; }
+
+    /** The user has read posts today until only `left` reads of the day's cap are rewarded. */
+    public synchronized void useReads(String mobile, int left) {
+        JSONObject u = byKey("mobile", mobile);
+        while (find("reads", "uid", u.getIntValue("id"), "day", today()).size() < Posts.READ_CAP - left) add("reads", o("uid", u.getIntValue("id"), "postId", 0, "day", today(), "coins", 0));
     }
 
     /** Moves the server clock (box timer, sign-in days, code expiry, daily reports). */

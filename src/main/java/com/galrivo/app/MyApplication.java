@@ -38,6 +38,10 @@ public class MyApplication extends Application {
     private long myselfLoadTime;
     private String area = "";
     private String city = "";
+    private int readNumber;
+    private int readTop;
+    /** Shown until the remote config (RepairPatchBean) says otherwise. */
+    private boolean searchDisplay = true;
 
     public static MyApplication getInstance() {
         return instance;
@@ -188,13 +192,22 @@ public class MyApplication extends Application {
         this.city = city;
     }
 
-    /** Reads counted today; no reading limit is kept on the device. */
+    /** Reads counted today, as the server answers Read/AddCount after each read. */
     public int getReadNumber() {
-        return 0;
+        return readNumber;
     }
 
+    public void setReadNumber(int readNumber) {
+        this.readNumber = readNumber;
+    }
+
+    /** Reads rewarded a day, from the post info. */
     public int getReadTop() {
-        return Integer.MAX_VALUE;
+        return readTop;
+    }
+
+    public void setReadTop(int readTop) {
+        this.readTop = readTop;
     }
 
     /** Channel id of the video feed. */
@@ -203,7 +216,11 @@ public class MyApplication extends Application {
     }
 
     public boolean isSearchDisplay() {
-        return true;
+        return searchDisplay;
+    }
+
+    public void setSearchDisplay(boolean searchDisplay) {
+        this.searchDisplay = searchDisplay;
     }
 
     public boolean isShortUrlSwitch() {

@@ -289,6 +289,10 @@ public class PostsBean implements Serializable {
 
     private int readTop;
 
+    public int getReadTop() {
+        return readTop;
+    }
+
     private int maxReadAward;
 
     public int getId() {

@@ -273,8 +273,8 @@ public class AeticleDetailPresenter extends BasePresenter<IArticleDetailView> {
 
     }
     /**
-     * The Integer from the server goes to getReadAwardSuccess; code -1 exits the app before
-     * notifying the view, other codes are ignored.
+     * The Integer from the server goes to getReadAwardSuccess, and the day's read count is asked
+     * for (addCount); code -1 exits the app before notifying the view, other codes are ignored.
      */
     public void getReadingAward(String information) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
@@ -284,6 +284,7 @@ public class AeticleDetailPresenter extends BasePresenter<IArticleDetailView> {
         mUserModel.getReadingAward(information, new RxSubscribe<Integer>(mContext,false) {
             @Override
             protected void _onNext(Integer Bean) {
+                addCount(information);
                 if (mView != null) {
                     mView.getReadAwardSuccess(Bean);
                 }
@@ -330,6 +331,7 @@ public class AeticleDetailPresenter extends BasePresenter<IArticleDetailView> {
         mUserModel.getPostInfo(postID,netType, new RxSubscribe<PostsBean>(mContext,false) {
             @Override
             protected void _onNext(PostsBean postInfo) {
+                MyApplication.getInstance().setReadTop(postInfo.getReadTop());
                 if(mView!=null){
                     mView.getPostInfoSuccess(postInfo);
                 }
@@ -383,7 +385,7 @@ public class AeticleDetailPresenter extends BasePresenter<IArticleDetailView> {
 
     }
     /**
-     * Nothing comes back from this request either: the returned Integer and every failure are
+     * The returned Integer, the day's read count, is kept in MyApplication; every failure is
      * ignored.
      */
     public void addCount(String information) {
@@ -394,7 +396,7 @@ public class AeticleDetailPresenter extends BasePresenter<IArticleDetailView> {
         mUserModel.addCount(information, new RxSubscribe<Integer>(mContext,false) {
             @Override
             protected void _onNext(Integer Bean) {
-
+                MyApplication.getInstance().setReadNumber(Bean);
             }
 
             @Override

@@ -2,13 +2,17 @@ package com.galrivo.app.finding;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 
 import com.galrivo.app.R;
 import com.galrivo.app.bean.SearchHistoryBean;
 import com.galrivo.app.view.activitie.ArticleDetailActivity;
+import com.galrivo.app.view.activitie.MainActivity;
 import com.galrivo.app.view.activitie.SearchActivity;
 import com.galrivo.app.view.activitie.SearchResultActivity;
+import com.galrivo.app.view.fragment.VideoFragment;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
@@ -55,5 +59,20 @@ public class SearchTest extends FindingBase {
         click(s, R.id.tv_delete);
         assertEquals(0, count(s, R.id.rv_search_history));
         assertEquals(0, DataSupport.order("id").find(SearchHistoryBean.class).size());
+    }
+
+    @Test
+    public void theRemoteConfigCanHideTheSearchEntry() {
+        server.setSearchDisplay(false);
+        MainActivity m = start(MainActivity.class);
+        waitFor(() -> m.findViewById(R.id.radio_five).getVisibility() == View.VISIBLE);
+        click(m, R.id.radio_three);
+        View[] tab = new View[1];
+        waitFor(() -> {
+            for (Fragment f : m.getSupportFragmentManager().getFragments()) if (f instanceof VideoFragment) tab[0] = f.getView();
+            return tab[0] != null;
+        });
+        assertEquals(View.GONE, tab[0].findViewById(R.id.tv_search).getVisibility());
+        assertEquals(View.VISIBLE, tab[0].findViewById(R.id.tv_appname).getVisibility());
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.galrivo.app.R;
 import com.galrivo.app.view.activitie.ArticleDetailActivity;
+import com.galrivo.app.widget.NoReadCountDialog;
 
 import org.junit.Test;
 
@@ -14,8 +15,19 @@ import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class ReadRewardTest extends ReadingBase {
+    /** Swipes the page (or taps the red bag) until the reading reward's dialog shows. */
+    static void readToTheEnd(ArticleDetailActivity a) {
+        View page = a.findViewById(R.id.wb);
+        waitFor(() -> {
+            if (a.findViewById(R.id.gif_hb).getVisibility() == View.VISIBLE) a.findViewById(R.id.gif_hb).performClick();
+            else swipeUp(page);
+            return ShadowDialog.getLatestDialog() != null;
+        });
+    }
+
     @Test
     public void readingFillsTheRingAndTheRewardIsCreditedOnce() {
         String phone = "13809000021";
@@ -23,12 +35,7 @@ public class ReadRewardTest extends ReadingBase {
         ArticleDetailActivity a = open(ArticleDetailActivity.class, detail(103));
         pageStarted(a);
         waitFor(() -> a.findViewById(R.id.lay_progress).getVisibility() == View.VISIBLE);
-        View page = a.findViewById(R.id.wb);
-        waitFor(() -> {
-            if (a.findViewById(R.id.gif_hb).getVisibility() == View.VISIBLE) a.findViewById(R.id.gif_hb).performClick();
-            else swipeUp(page);
-            return ShadowDialog.getLatestDialog() != null;
-        });
+        readToTheEnd(a);
         List<JSONObject> reads = mine("reads", uid);
         assertEquals(1, reads.size());
         assertEquals(103, reads.get(0).getIntValue("postId"));
@@ -44,5 +51,26 @@ public class ReadRewardTest extends ReadingBase {
         idle();
         assertEquals(View.GONE, again.findViewById(R.id.lay_progress).getVisibility());
         assertEquals(1, mine("reads", uid).size());
+    }
+
+    @Test
+    public void onceTheDaysReadsAreUsedUpTheRingOffersToShare() {
+        String phone = "13809000022";
+        loginAs(phone);
+        server.useReads(phone, 1);
+        ArticleDetailActivity a = open(ArticleDetailActivity.class, detail(103));
+        pageStarted(a);
+        waitFor(() -> a.findViewById(R.id.lay_progress).getVisibility() == View.VISIBLE);
+        click(a, R.id.lay_progress);
+        assertNull(ShadowDialog.getLatestDialog());
+        readToTheEnd(a);
+
+        ArticleDetailActivity b = open(ArticleDetailActivity.class, detail(104));
+        pageStarted(b);
+        waitFor(() -> b.findViewById(R.id.lay_progress).getVisibility() == View.VISIBLE);
+        waitFor(() -> {
+            click(b, R.id.lay_progress);
+            return ShadowDialog.getLatestDialog() instanceof NoReadCountDialog;
+        });
     }
 }

@@ -29,8 +29,13 @@ public class ArticleDetailActivity$$ViewBinder<T extends ArticleDetailActivity> 
         });
         view = (View) finder.findRequiredView(source, R.id.progressbar, "field 'mProgressBar'");
         target.mProgressBar = (CircleProgressBar) finder.castView(view, R.id.progressbar, "field 'mProgressBar'");
-        view = (View) finder.findRequiredView(source, R.id.lay_progress, "field 'layProgress'");
+        view = (View) finder.findRequiredView(source, R.id.lay_progress, "field 'layProgress' and method 'onViewClicked'");
         target.layProgress = (RelativeLayout) finder.castView(view, R.id.lay_progress, "field 'layProgress'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         view = (View) finder.findRequiredView(source, R.id.gif_hb, "field 'gifHB'");
         target.gifHB = (GifImageView) finder.castView(view, R.id.gif_hb, "field 'gifHB'");
         view = (View) finder.findRequiredView(source, R.id.container_ll, "field 'mLinearLayout'");

@@ -440,6 +440,7 @@ public class MainActivity extends BaseActivity implements Load, ILoadInvite, ILo
 
                 SPUtil.getInstance().setString("innerAppHost", Bean.getInnerAppHost());
                 SPUtil.getInstance().setString("http_domain_address", Bean.getDomainAddress());
+                MyApplication.getInstance().setSearchDisplay(Bean.isSearchDisplay());
 
                 // Same condition as in bindEvent, now applied to the fresh values.
                 if (!MyApplication.getInstance().isExamine() && !TextUtils.isEmpty(SPUtil.getInstance().getString("IndexArticleShareUrl")) && !SPUtil.getInstance().getString("IndexArticleShareUrl").equals("huodongjieshu")) {

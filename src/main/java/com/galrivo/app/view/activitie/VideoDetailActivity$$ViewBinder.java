@@ -27,8 +27,13 @@ public class VideoDetailActivity$$ViewBinder<T extends VideoDetailActivity> impl
     target.llLoading = finder.castView(view, R.id.ll_loading, "field 'llLoading'");
     view = finder.findRequiredView(source, R.id.progressbar, "field 'mProgressBar'");
     target.mProgressBar = finder.castView(view, R.id.progressbar, "field 'mProgressBar'");
-    view = finder.findRequiredView(source, R.id.lay_progress, "field 'layProgress'");
+    view = finder.findRequiredView(source, R.id.lay_progress, "field 'layProgress' and method 'onViewClicked'");
     target.layProgress = finder.castView(view, R.id.lay_progress, "field 'layProgress'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.gif_hb, "field 'gifHB'");
     target.gifHB = finder.castView(view, R.id.gif_hb, "field 'gifHB'");
     view = finder.findRequiredView(source, R.id.container_ll, "field 'mLinearLayout'");
