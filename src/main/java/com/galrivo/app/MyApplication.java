@@ -38,6 +38,8 @@ public class MyApplication extends Application {
     private long myselfLoadTime;
     private String area = "";
     private String city = "";
+    private int readNumber;
+    private int readTop;
 
     public static MyApplication getInstance() {
         return instance;
@@ -181,13 +183,22 @@ public class MyApplication extends Application {
         this.city = city;
     }
 
-    /** Reads counted today; no reading limit is kept on the device. */
+    /** Reads counted today, as the server answers Read/AddCount after each read. */
     public int getReadNumber() {
-        return 0;
+        return readNumber;
     }
 
+    public void setReadNumber(int readNumber) {
+        this.readNumber = readNumber;
+    }
+
+    /** Reads rewarded a day, from the post info. */
     public int getReadTop() {
-        return Integer.MAX_VALUE;
+        return readTop;
+    }
+
+    public void setReadTop(int readTop) {
+        this.readTop = readTop;
     }
 
     /** Channel id of the video feed. */
@@ -195,8 +206,13 @@ public class MyApplication extends Application {
         return SPUtil.getInstance().getInt("video_id");
     }
 
+    /** The remote config's searchDisplay (RepairPatchBean), kept between launches; shown until it says otherwise. */
     public boolean isSearchDisplay() {
-        return true;
+        return SPUtil.getInstance().getBoolean("searchDisplay", true);
+    }
+
+    public void setSearchDisplay(boolean searchDisplay) {
+        SPUtil.getInstance().setBoolean("searchDisplay", searchDisplay);
     }
 
     public boolean isShortUrlSwitch() {

@@ -2,6 +2,7 @@ package com.galrivo.app.finding;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +14,7 @@ import com.galrivo.app.view.activitie.MainActivity;
 import com.galrivo.app.view.activitie.SearchActivity;
 import com.galrivo.app.view.activitie.SearchResultActivity;
 import com.galrivo.app.view.activitie.WelfareActivity;
+import com.galrivo.app.view.fragment.VideoFragment;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
@@ -96,5 +98,23 @@ public class SearchTest extends FindingBase {
         wb.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         waitFor(() -> "30".equals(text(w, R.id.tv_money)));
         assertEquals(before + 30, server.user("13819000002").getIntValue("balance"));
+    }
+
+    @Test
+    public void theRemoteConfigCanHideTheSearchEntry() {
+        server.setSearchDisplay(false);
+        MainActivity m = start(MainActivity.class);
+        waitFor(() -> m.findViewById(R.id.radio_five).getVisibility() == View.VISIBLE);
+        click(m, R.id.radio_three);
+        View[] tab = new View[1];
+        waitFor(() -> {
+            for (Fragment f : m.getSupportFragmentManager().getFragments()) if (f instanceof VideoFragment) tab[0] = f.getView();
+            return tab[0] != null;
+        });
+        assertEquals(View.GONE, tab[0].findViewById(R.id.tv_search).getVisibility());
+        assertEquals(View.VISIBLE, tab[0].findViewById(R.id.tv_appname).getVisibility());
+        MainActivity next = start(MainActivity.class); // the next launch's home tab follows the kept setting
+        assertEquals(View.GONE, next.findViewById(R.id.tv_search).getVisibility());
+        server.setSearchDisplay(true);
     }
 }
