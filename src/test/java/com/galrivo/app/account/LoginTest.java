@@ -140,7 +140,11 @@ public class LoginTest extends AccountTestBase {
     @Test
     public void weChatLoginAttachesPhoneOnFirstLogin() throws Exception {
         ShadowBuild.setFingerprint("job8/wechat");
-        String phone = "13808000031";
+        String master = "13808000032", phone = "13808000031";
+        server.login(master);
+        OpenInstall.setInstall("", "{\"InviteCode\":\"" + server.user(master).getString("inviteCode") + "\"}");
+        start(SplashActivity2.class);
+        advance(2000);
         start(MainActivity.class);
         WeChatLoginActivity w = start(WeChatLoginActivity.class);
         click(w, R.id.wx_img);
@@ -151,6 +155,8 @@ public class LoginTest extends AccountTestBase {
         click(b, R.id.determine_btn);
         started(MainActivity.class);
         assertEquals("绑定手机成功", lastToast());
+        // a new user who came through WeChat first still gets the install link's master
+        assertEquals(server.user(master).getIntValue("id"), server.user(phone).getIntValue("masterId"));
         String openId = server.user(phone).getString("accWeixin");
         assertTrue(openId.startsWith("o"));
         assertEquals(server.user(phone).getString("id"), SPUtil.getInstance().getString("user_id"));
@@ -165,26 +171,6 @@ public class LoginTest extends AccountTestBase {
         assertEquals("登录成功", lastToast());
         assertEquals(server.user(phone).getString("id"), SPUtil.getInstance().getString("user_id"));
         assertTrue(SPUtil.getInstance().getBoolean("logged_on"));
-    }
-
-    @Test
-    public void weChatNewUserWhoBindsAPhoneGetsTheInstallLinksMaster() throws Exception {
-        ShadowBuild.setFingerprint("i16b/wechat");
-        String master = "13808000032", phone = "13808000033";
-        server.login(master);
-        OpenInstall.setInstall("", "{\"InviteCode\":\"" + server.user(master).getString("inviteCode") + "\"}");
-        start(SplashActivity2.class);
-        advance(2000);
-        start(MainActivity.class);
-        WeChatLoginActivity w = start(WeChatLoginActivity.class);
-        click(w, R.id.wx_img);
-        BindPhoneActivity b = start(BindPhoneActivity.class, started(BindPhoneActivity.class));
-        type(b, R.id.phone_et, phone);
-        click(b, R.id.get_verification_code);
-        type(b, R.id.verification_code, newCode(phone, null));
-        click(b, R.id.determine_btn);
-        started(MainActivity.class);
-        assertEquals(server.user(master).getIntValue("id"), server.user(phone).getIntValue("masterId"));
     }
 
     @Test
