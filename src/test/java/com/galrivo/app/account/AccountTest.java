@@ -196,9 +196,11 @@ public class AccountTest extends AccountTestBase {
         String phone = "13808000082";
         loginAs(phone);
         UserInfoActivity u = start(UserInfoActivity.class, new Intent().putExtra("intent_date_key", true));
+        waitFor(() -> text(u, R.id.tv_sex).equals("未设置"));
         click(u, R.id.lay_head);
         pickPhoto(u, R.id.photo_tv, false);
-        waitFor(() -> server.user(phone).getString("faceUrl").contains("/files/"));
+        // the photo's update answers with the old fields; it has to arrive before the next edit
+        waitFor(() -> server.user(phone).getString("faceUrl").contains("/files/") && dialog(DialogLoading.class) == null);
         int[][] fields = {{R.id.lay_qq, R.id.tv_qq}, {R.id.lay_wx, R.id.tv_wx}};
         for (int[] f : fields) {
             click(u, f[0]);
