@@ -53,7 +53,8 @@ public class InviteCodeTest extends InviteTestBase {
         int exp = server.user(me).getIntValue("experience");
         ((android.widget.EditText) a.findViewById(R.id.edt_code)).setText(code);
         click(a, R.id.tv_submit);
-        waitFor(() -> server.user(me).getIntValue("masterId") != 0);
+        waitFor(() -> "绑定师傅成功".equals(lastToast()));
+        assertNotEquals(0, server.user(me).getIntValue("masterId"));
         assertEquals(exp + 50, server.user(me).getIntValue("experience"));
         int masterId = server.user(master).getIntValue("id");
         assertEquals(100, server.records("income").stream().map(x -> (com.alibaba.fastjson.JSONObject) x)

@@ -45,6 +45,7 @@ public class ShowMoneyTest extends MoneyTestBase {
             waitFor(() -> server.user(phone).getIntValue("balance") == 270);
         }
         assertEquals(1, server.records("shows").stream().filter(x -> x.toString().contains("BaskInShare")).count());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog award = ShadowDialog.getLatestDialog();
         assertTrue(shows(award.getWindow().getDecorView(), "获得晒收入奖励"));
         assertTrue(shows(award.getWindow().getDecorView(), "20"));

@@ -22,7 +22,9 @@ public class WithdrawalTest extends MoneyTestBase {
         server.credit(phone, coins);
         WithdrawalActivity a = start(WithdrawalActivity.class, new Intent().putExtra("name", "").putExtra("realNameStatus", true));
         RecyclerView opts = a.findViewById(R.id.recycler_view);
-        waitFor(() -> opts.getAdapter().getItemCount() == 4 && text(a, R.id.withdrawal_btn).equals("申请提现"));
+        // the button does nothing until the profile has loaded (MydataSuccess)
+        waitFor(() -> opts.getAdapter().getItemCount() == 4 && text(a, R.id.withdrawal_btn).equals("申请提现")
+                && org.robolectric.util.ReflectionHelpers.<Boolean>getField(a, "loadMydataSucc"));
         return a;
     }
 
