@@ -50,6 +50,16 @@ public class AccountTest extends AccountTestBase {
         idle();
     }
 
+    /** Edits a profile row in ModifyActivity, saves, and waits until the profile shows the value. */
+    static void edit(UserInfoActivity u, int row, int shown, String value) {
+        click(u, row);
+        ModifyActivity md = open(u, 1, ModifyActivity.class);
+        type(md, R.id.modify_et, value);
+        tapText(md.findViewById(R.id.toolbar), "保存");
+        back(md, u);
+        waitFor(() -> text(u, shown).equals(value));
+    }
+
     /** Picks a photo with TakePhotoDialog (camera or gallery), cropped with Durban when crop. */
     static void pickPhoto(Activity a, int button, boolean crop) throws Exception {
         dialog(TakePhotoDialog.class).findViewById(button).performClick();
@@ -163,19 +173,8 @@ public class AccountTest extends AccountTestBase {
         back(md, u);
         waitFor(() -> text(u, R.id.tv_name).equals("新名字"));
 
-        click(u, R.id.lay_qq);
-        md = open(u, 1, ModifyActivity.class);
-        type(md, R.id.modify_et, "12345678");
-        tapText(md.findViewById(R.id.toolbar), "保存");
-        back(md, u);
-        waitFor(() -> text(u, R.id.tv_qq).equals("12345678"));
-
-        click(u, R.id.lay_wx);
-        md = open(u, 1, ModifyActivity.class);
-        type(md, R.id.modify_et, "wx_abc123");
-        tapText(md.findViewById(R.id.toolbar), "保存");
-        back(md, u);
-        waitFor(() -> text(u, R.id.tv_wx).equals("wx_abc123"));
+        edit(u, R.id.lay_qq, R.id.tv_qq, "12345678");
+        edit(u, R.id.lay_wx, R.id.tv_wx, "wx_abc123");
 
         click(u, R.id.lay_sex);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -201,15 +200,8 @@ public class AccountTest extends AccountTestBase {
         pickPhoto(u, R.id.photo_tv, false);
         // the photo's update answers with the old fields; it has to arrive before the next edit
         waitFor(() -> server.user(phone).getString("faceUrl").contains("/files/") && dialog(DialogLoading.class) == null);
-        int[][] fields = {{R.id.lay_qq, R.id.tv_qq}, {R.id.lay_wx, R.id.tv_wx}};
-        for (int[] f : fields) {
-            click(u, f[0]);
-            ModifyActivity md = open(u, 1, ModifyActivity.class);
-            type(md, R.id.modify_et, "abc12345");
-            tapText(md.findViewById(R.id.toolbar), "保存");
-            back(md, u);
-            waitFor(() -> text(u, f[1]).equals("abc12345"));
-        }
+        edit(u, R.id.lay_qq, R.id.tv_qq, "abc12345");
+        edit(u, R.id.lay_wx, R.id.tv_wx, "abc12345");
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
         click(u, R.id.lay_sex);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
