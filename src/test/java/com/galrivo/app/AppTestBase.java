@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -105,6 +106,24 @@ public abstract class AppTestBase {
 
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Binds the holder of three-picture row `three` to row `one` (fewer pictures) and back, as a list reuses a row: each time one title shows. */
+    protected static void reusedRowShowsOneTitle(RecyclerView rv, int three, int one) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 2000);
+        RecyclerView.ViewHolder reused = rv.findViewHolderForAdapterPosition(three);
+        for (int position : new int[]{one, three}) {
+            rv.getAdapter().bindViewHolder(reused, position);
+            int titles = 0;
+            for (int id : new int[]{R.id.title, R.id.title_right}) {
+                View v = reused.itemView.findViewById(id);
+                boolean shown = ((TextView) v).length() > 0;
+                for (; v != reused.itemView; v = (View) v.getParent()) shown &= v.getVisibility() == View.VISIBLE;
+                if (shown) titles++;
+            }
+            org.junit.Assert.assertEquals(1, titles);
+        }
     }
 
     protected static void click(Activity a, int id) {

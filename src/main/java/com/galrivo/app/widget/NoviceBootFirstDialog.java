@@ -162,8 +162,8 @@ public class NoviceBootFirstDialog extends Dialog implements INoviceView {
                 if (System.currentTimeMillis() - lastTime <= 2 * 1000) return;
                 lastTime = System.currentTimeMillis();
 
-                // Codes 1 to 3 go to the listener, 11 and 31 to the presenter; any other value is
-                // ignored.
+                // Codes 1 to 3 go to the listener, 11, 21 and 31 to the presenter; any other value
+                // is ignored.
                 switch (status) {
                     case 1:
                         listener.doComfirm();
@@ -180,6 +180,10 @@ public class NoviceBootFirstDialog extends Dialog implements INoviceView {
                     case 11:
                         mPresenter.doNoviceBeginnersTutorial();
 
+                        break;
+
+                    case 21:
+                        mPresenter.doArticleSharing();
                         break;
 
                     case 31:            //收徒

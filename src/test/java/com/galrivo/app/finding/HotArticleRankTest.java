@@ -37,6 +37,10 @@ public class HotArticleRankTest extends FindingBase {
         assertTrue(n >= Integer.parseInt(at(shares, 1, R.id.tv_count)));
         assertEquals("阅读", at(reads, 0, R.id.source_tv));
         assertTrue(Integer.parseInt(at(reads, 0, R.id.tv_count)) >= Integer.parseInt(at(reads, 1, R.id.tv_count)));
+        // rows 2, 4, 6, 7 and 9 take the three-picture holder; row 6 has three pictures, row 4 one
+        assertEquals(View.VISIBLE, row(shares, 6).findViewById(R.id.rl_three).getVisibility());
+        assertEquals(View.VISIBLE, row(shares, 4).findViewById(R.id.rl_right).getVisibility());
+        reusedRowShowsOneTitle(shares, 6, 4);
 
         row(shares, 0).findViewById(R.id.lay_share).performClick();
         waitFor(() -> !server.records("shares").isEmpty());

@@ -2,11 +2,15 @@ package com.galrivo.app.money;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.galrivo.app.R;
 import com.galrivo.app.view.activitie.IncomeDetailsActivity;
 import com.galrivo.app.view.activitie.IncomeDetailsActivity2;
+import com.galrivo.app.view.activitie.MainActivity;
 
 import org.junit.Test;
 
@@ -33,26 +37,49 @@ public class IncomeDetailsTest extends MoneyTestBase {
         assertFalse(shows(a.getSupportFragmentManager().getFragments().get(0).getView(), "测试入账"));
     }
 
+    /** From the me tab: swiping the list up to its end loads the older records, past the end it stops, and the pull-down still works. */
     @Test
-    public void aTabPagesOnAndRefreshes() {
+    public void swipingUpLoadsOlderRecordsAndPastTheEndTheListStillRefreshes() {
         String phone = "13821000003";
         loginAs(phone);
-        for (int i = 1; i <= 16; i++) server.credit(phone, 100 + i);
-        IncomeDetailsActivity2 a = start(IncomeDetailsActivity2.class);
+        for (int i = 1; i <= 18; i++) server.credit(phone, 100 + i);
+        MainActivity m = start(MainActivity.class);
+        click(m, R.id.radio_four);
+        while (nextStarted() != null) { }
+        Intent[] opened = new Intent[1];
+        waitFor(() -> { click(m, R.id.ll_detail); return (opened[0] = nextStarted()) != null; });
+        IncomeDetailsActivity2 a = start(IncomeDetailsActivity2.class, opened[0]);
         ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(2);
-        waitFor(() -> ((RecyclerView) a.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 15);
         View tab = a.getSupportFragmentManager().getFragments().get(2).getView();
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         BGARefreshLayout refresh = tab.findViewById(R.id.refresh_view);
-        refresh.beginLoadingMore();
-        waitFor(() -> list.getAdapter().getItemCount() == 16);
-        server.credit(phone, 200);
-        refresh.beginRefreshing();
         waitFor(() -> list.getAdapter().getItemCount() == 15);
+        waitFor(() -> { swipe(list, 200, 20); return list.getAdapter().getItemCount() == 18; });
+        assertTrue(shows(row(list, 17), "101金币"));
+        waitFor(() -> { swipe(list, 200, 20); return list.getAdapter().getItemCount() == 19; });
+        waitFor(() -> { advance(100); return !refresh.isLoadingMore(); });
+        swipe(list, 200, 20);
+        waitFor(() -> { advance(100); return !refresh.isLoadingMore(); });
+        assertEquals(19, list.getAdapter().getItemCount());
+        server.credit(phone, 200);
         list.scrollToPosition(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        assertTrue(shows(list, "200金币"));
+        waitFor(() -> { swipe(refresh, 20, 220); return list.getAdapter().getItemCount() == 15; });
+        assertTrue(shows(row(list, 0), "200金币"));
+    }
+
+    /** A finger drag over the view from y0 to y1, as the screen gets it, and the moment after it. */
+    static void swipe(View v, int y0, int y1) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
+        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, y0 + (y1 - y0) * i / 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, y1, 0));
+        advance(400);
+    }
+
+    static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        advance(100);
+        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.support.v7.widget.RecyclerView;
 
 import com.galrivo.app.R;
+import com.galrivo.app.net.NetHttpApi;
+import com.galrivo.app.service.HomePageService;
 import com.galrivo.app.view.activitie.ArticleDetailActivity;
 import com.galrivo.app.view.activitie.FavoriteActivity;
 import com.galrivo.app.widget.LoginDialog;
@@ -75,5 +77,17 @@ public class FavoriteTest extends ReadingBase {
         }
         assertEquals(favorites, server.records("favorites").size());
         assertEquals(shares, server.records("shares").size());
+    }
+
+    /** Rows 2 and 4 take the three-picture holder: post 102 has three pictures, 101 one. */
+    @Test
+    public void aReusedFavoriteRowShowsOneTitle() {
+        loginAs("13809000052");
+        HomePageService api = NetHttpApi.getInstance().getService(HomePageService.class);
+        for (int id : new int[]{101, 103, 102, 104, 105}) api.addFavorite(id).toBlocking().first();
+        FavoriteActivity f = open(FavoriteActivity.class, new Intent());
+        RecyclerView rv = f.findViewById(R.id.recycler_view);
+        waitFor(() -> rv.getAdapter().getItemCount() == 5);
+        reusedRowShowsOneTitle(rv, 2, 4);
     }
 }

@@ -64,7 +64,7 @@ public class NoviceTest extends AppTestBase {
         assertEquals(1, shown(NoviceInviteDialog.class));
     }
 
-    /** The guide dialog as TaskActivity opens it: the amounts of GetNoviceBootType are what each step credits. */
+    /** The guide dialog as TaskActivity opens it : the amounts of GetNoviceBootType are what each step credits. */
     @Test
     public void guideShowsEachStepsRewardAndCreditsThatAmount() {
         String phone = "13810000012", uid = loginAs(phone).getString("id");
@@ -87,14 +87,27 @@ public class NoviceTest extends AppTestBase {
         assertEquals("150", ((android.widget.TextView) first(NoviceAwardDialog.class).findViewById(R.id.tv_money)).getText().toString());
         assertEquals(before + 150, server.user(phone).getIntValue("balance"));
 
+        // step 2: back from the shared article (result 20001), TaskActivity puts the guide in claim mode
+        SPUtil.getInstance().setNoviceStatus(uid, 2);
+        NoviceBootFirstDialog d2 = new NoviceBootFirstDialog(t, b, false);
+        d2.setListener(none);
+        d2.show();
+        assertEquals("250金币", ((android.widget.TextView) d2.findViewById(R.id.tv_gold_two)).getText().toString());
+        d2.updateUiSecond();
+        d2.findViewById(R.id.btn_comfirm).performClick();
+        waitFor(() -> shown(NoviceAwardDialog.class) == 2);
+        assertEquals("250", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_money)).getText().toString());
+        assertEquals(before + 150 + 250, server.user(phone).getIntValue("balance"));
+        assertEquals(3, SPUtil.getInstance().getNoviceStatus(uid));
+
         SPUtil.getInstance().setNoviceStatus(uid, 3);
         NoviceBootFirstDialog d3 = new NoviceBootFirstDialog(t, b, false);
         d3.setListener(none);
         d3.show();
         assertEquals("0.6元", ((android.widget.TextView) d3.findViewById(R.id.tv_gold_three)).getText().toString());
         d3.findViewById(R.id.btn_comfirm).performClick();
-        waitFor(() -> shown(NoviceAwardDialog.class) == 2);
+        waitFor(() -> shown(NoviceAwardDialog.class) == 3);
         assertEquals("0.6", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_money)).getText().toString());
-        assertEquals(before + 150 + 60, server.user(phone).getIntValue("balance"));
+        assertEquals(before + 150 + 250 + 60, server.user(phone).getIntValue("balance"));
     }
 }

@@ -15,9 +15,10 @@ import com.galrivo.app.view.iview.IBase;
 import com.galrivo.app.view.iview.IBaseView;
 
 /**
- * Base of the tabs and pages. onCreateView inflates onSetLayoutId() and binds it; once the view is
- * made the presenter is attached and initView then bindEvent run. onLazyLoad runs once per view, the
- * first time the fragment is visible to the user.
+ * Base of the tabs and pages. onCreateView inflates onSetLayoutId(), binds it, attaches the presenter
+ * and runs initView before the view is attached, so a refresh layout's holder is set when it is
+ * attached; bindEvent runs once the view is made. onLazyLoad runs once per view, the first time the
+ * fragment is visible to the user.
  */
 public abstract class BaseFragment extends Fragment implements IBase {
 
@@ -46,13 +47,13 @@ public abstract class BaseFragment extends Fragment implements IBase {
         if (mPresenter != null && this instanceof IBaseView) {
             mPresenter.attach((IBaseView) this);
         }
+        initView();
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView();
         bindEvent();
         viewReady = true;
         lazyLoad();

@@ -127,8 +127,8 @@ public class GoldFragment extends BaseFragment implements IGoldFragmetView, BGAR
                     list.add(moneyListBean);
                     incomeAdapter.addMoreData(list);
                     end = true;
-                    refreshView.endLoadingMore();
                 }
+                refreshView.endLoadingMore();
             }
         }
 
