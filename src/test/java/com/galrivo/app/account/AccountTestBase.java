@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.galrivo.app.AppTestBase;
+import com.galrivo.app.R;
+import com.galrivo.app.view.activitie.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,6 +54,18 @@ abstract class AccountTestBase extends AppTestBase {
     }
 
     /** Waits until a starts an activity for the request code and gives that Intent. */
+    /** On a new login screen: types the phone, asks for a code and logs in with it. */
+    static LoginActivity logInWithCode(String phone) throws Exception {
+        LoginActivity a = start(LoginActivity.class);
+        type(a, R.id.phone_et, phone);
+        click(a, R.id.code_btn);
+        String code = newCode(phone, null);
+        Thread.sleep(2100);
+        type(a, R.id.password_et, code);
+        click(a, R.id.login_btn);
+        return a;
+    }
+
     static Intent request(Activity a, int requestCode) {
         waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null && shadowOf(a).peekNextStartedActivityForResult().requestCode == requestCode);
         return shadowOf(a).getNextStartedActivityForResult().intent;

@@ -80,13 +80,7 @@ public class LoginTest extends AccountTestBase {
         click(start(BindWeChatActivity.class), R.id.tv_bind);
         started(MainActivity.class);
         logOut();
-        LoginActivity a = start(LoginActivity.class);
-        type(a, R.id.phone_et, phone);
-        click(a, R.id.code_btn);
-        String code = newCode(phone, null);
-        Thread.sleep(2100);
-        type(a, R.id.password_et, code);
-        click(a, R.id.login_btn);
+        logInWithCode(phone);
         started(MainActivity.class);
         assertEquals("登录成功", lastToast());
         assertTrue(SPUtil.getInstance().getBoolean("logged_on"));
@@ -96,13 +90,7 @@ public class LoginTest extends AccountTestBase {
     public void passwordLoginOnNewDeviceIsCheckedBySms() throws Exception {
         String phone = "13808000021";
         ShadowBuild.setVersionRelease("14");
-        LoginActivity a = start(LoginActivity.class);
-        type(a, R.id.phone_et, phone);
-        click(a, R.id.code_btn);
-        String code = newCode(phone, null);
-        Thread.sleep(2100);
-        type(a, R.id.password_et, code);
-        click(a, R.id.login_btn);
+        LoginActivity a = logInWithCode(phone);
         started(BindWeChatActivity.class);
         SetPasswordActivity s = start(SetPasswordActivity.class, new Intent().putExtra("isPassword", "未设置密码"));
         type(s, R.id.newpassword_et, "abc123");
@@ -128,6 +116,7 @@ public class LoginTest extends AccountTestBase {
         click(p, R.id.login_btn);
         VerifyPhoneActivity v = start(VerifyPhoneActivity.class, started(VerifyPhoneActivity.class));
         assertEquals(phone, text(v, R.id.phone_et));
+        String code = server.lastCode(phone);
         click(v, R.id.get_verification_code);
         type(v, R.id.verification_code, newCode(phone, code));
         click(v, R.id.determine_btn);

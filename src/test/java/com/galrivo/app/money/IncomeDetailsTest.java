@@ -1,10 +1,8 @@
 package com.galrivo.app.money;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.galrivo.app.R;
@@ -67,12 +65,9 @@ public class IncomeDetailsTest extends MoneyTestBase {
         assertTrue(shows(row(list, 0), "200金币"));
     }
 
-    /** A finger drag over the view from y0 to y1, as the screen gets it, and the moment after it. */
+    /** A finger drag over the view from y0 to y1 and the moment after it. */
     static void swipe(View v, int y0, int y1) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
-        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, y0 + (y1 - y0) * i / 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, y1, 0));
+        drag(v, y0, y1);
         advance(400);
     }
 

@@ -5,7 +5,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.galrivo.app.R;
 import com.galrivo.app.bean.BrowseHistoryBean;
@@ -46,11 +45,7 @@ public class HomeFeedTest extends ReadingBase {
             if (r.findViewById(R.id.rl_three) == null) continue;
             if (r.findViewById(R.id.rl_three).getVisibility() == View.VISIBLE) three = i; else one = i;
         }
-        RecyclerView.ViewHolder reused = rv.findContainingViewHolder(row(rv, three));
-        rv.getAdapter().bindViewHolder(reused, one + 2);
-        assertEquals(1, titlesShown(reused.itemView));
-        rv.getAdapter().bindViewHolder(reused, three + 2);
-        assertEquals(1, titlesShown(reused.itemView));
+        reusedRowShowsOneTitle(rv, three + 2, one + 2);
 
         server.publish(2, "刷新测试：小区新开菜市场", false);
         row(rv, 6).performClick();
@@ -75,15 +70,6 @@ public class HomeFeedTest extends ReadingBase {
         waitFor(() -> !DataSupport.where("userId = ?", uid).find(BrowseHistoryBean.class).isEmpty());
         List<BrowseHistoryBean> h = DataSupport.where("userId = ?", uid).find(BrowseHistoryBean.class);
         assertEquals(201, h.get(0).getPostId());
-    }
-
-    static int titlesShown(View row) {
-        int n = 0;
-        for (int id : new int[]{R.id.title, R.id.title_right}) {
-            TextView t = row.findViewById(id);
-            if (t.isShown() && t.length() > 0) n++;
-        }
-        return n;
     }
 
     @Test

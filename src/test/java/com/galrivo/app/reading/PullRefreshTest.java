@@ -24,14 +24,12 @@ public class PullRefreshTest extends ReadingBase {
         waitFor(() -> vp.getAdapter() != null && page(vp, 0) != null && page(vp, 0).getAdapter().getItemCount() == 3 + 7);
         RecyclerView rv = page(vp, 0);
         server.publish(1, "下拉测试：公园新开放夜间步道", false);
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 120; y <= 700; y += 20) rv.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 700, 0));
+        drag(rv, 100, 700);
         waitFor(() -> rv.getAdapter().getItemCount() == 3 + 9);
         assertTrue(text(rv.findViewHolderForAdapterPosition(2).itemView).contains("公园新开放夜间步道"));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t + 900, t + 900, MotionEvent.ACTION_DOWN, 100, 100, 0));   // the list takes taps again
-        rv.dispatchTouchEvent(MotionEvent.obtain(t + 900, t + 950, MotionEvent.ACTION_UP, 100, 100, 0));
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));   // the list takes taps again
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 100, 0));
         idle();
         assertEquals(ArticleDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

@@ -64,50 +64,53 @@ public class NoviceTest extends AppTestBase {
         assertEquals(1, shown(NoviceInviteDialog.class));
     }
 
-    /** The guide dialog as TaskActivity opens it : the amounts of GetNoviceBootType are what each step credits. */
+    /** The guide dialog as TaskActivity opens it, at the stored step. */
+    static NoviceBootFirstDialog guide(TaskActivity t, NoviceTypeBean b, String uid, int step) {
+        SPUtil.getInstance().setNoviceStatus(uid, step);
+        NoviceBootFirstDialog d = new NoviceBootFirstDialog(t, b, false);
+        d.setListener(new NoviceBootFirstDialog.OnClickListener() {
+            public void doComfirm() { }
+            public void doClose() { }
+        });
+        d.show();
+        return d;
+    }
+
+    static String text(android.app.Dialog d, int id) {
+        return ((android.widget.TextView) d.findViewById(id)).getText().toString();
+    }
+
+    /** The amounts of GetNoviceBootType are what each step credits. */
     @Test
     public void guideShowsEachStepsRewardAndCreditsThatAmount() {
         String phone = "13810000012", uid = loginAs(phone).getString("id");
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
         TaskActivity t = start(TaskActivity.class);
         NoviceTypeBean b = NetHttpApi.getInstance().getService(MyDataService.class).doNoviceBootType().toBlocking().first().getData();
-        NoviceBootFirstDialog.OnClickListener none = new NoviceBootFirstDialog.OnClickListener() {
-            public void doComfirm() { }
-            public void doClose() { }
-        };
         int before = server.user(phone).getIntValue("balance");
-        SPUtil.getInstance().setNoviceStatus(uid, 1);
-        NoviceBootFirstDialog d = new NoviceBootFirstDialog(t, b, false);
-        d.setListener(none);
-        d.show();
-        assertEquals("150金币", ((android.widget.TextView) d.findViewById(R.id.tv_gold_one)).getText().toString());
+        NoviceBootFirstDialog d = guide(t, b, uid, 1);
+        assertEquals("150金币", text(d, R.id.tv_gold_one));
         d.updateUiFirst();
         d.findViewById(R.id.btn_comfirm).performClick();
         waitFor(() -> shown(NoviceAwardDialog.class) == 1);
-        assertEquals("150", ((android.widget.TextView) first(NoviceAwardDialog.class).findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("150", text(first(NoviceAwardDialog.class), R.id.tv_money));
         assertEquals(before + 150, server.user(phone).getIntValue("balance"));
 
         // step 2: back from the shared article (result 20001), TaskActivity puts the guide in claim mode
-        SPUtil.getInstance().setNoviceStatus(uid, 2);
-        NoviceBootFirstDialog d2 = new NoviceBootFirstDialog(t, b, false);
-        d2.setListener(none);
-        d2.show();
-        assertEquals("250金币", ((android.widget.TextView) d2.findViewById(R.id.tv_gold_two)).getText().toString());
+        NoviceBootFirstDialog d2 = guide(t, b, uid, 2);
+        assertEquals("250金币", text(d2, R.id.tv_gold_two));
         d2.updateUiSecond();
         d2.findViewById(R.id.btn_comfirm).performClick();
         waitFor(() -> shown(NoviceAwardDialog.class) == 2);
-        assertEquals("250", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("250", text(ShadowDialog.getLatestDialog(), R.id.tv_money));
         assertEquals(before + 150 + 250, server.user(phone).getIntValue("balance"));
         assertEquals(3, SPUtil.getInstance().getNoviceStatus(uid));
 
-        SPUtil.getInstance().setNoviceStatus(uid, 3);
-        NoviceBootFirstDialog d3 = new NoviceBootFirstDialog(t, b, false);
-        d3.setListener(none);
-        d3.show();
-        assertEquals("0.6元", ((android.widget.TextView) d3.findViewById(R.id.tv_gold_three)).getText().toString());
+        NoviceBootFirstDialog d3 = guide(t, b, uid, 3);
+        assertEquals("0.6元", text(d3, R.id.tv_gold_three));
         d3.findViewById(R.id.btn_comfirm).performClick();
         waitFor(() -> shown(NoviceAwardDialog.class) == 3);
-        assertEquals("0.6", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("0.6", text(ShadowDialog.getLatestDialog(), R.id.tv_money));
         assertEquals(before + 150 + 250 + 60, server.user(phone).getIntValue("balance"));
     }
 }
