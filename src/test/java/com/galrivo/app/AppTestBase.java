@@ -136,6 +136,15 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Whether view `inner` lies wholly on view `outer` in the laid-out window. */
+    protected static boolean liesOn(View inner, View outer) {
+        int[] a = new int[2], b = new int[2];
+        inner.getLocationInWindow(a);
+        outer.getLocationInWindow(b);
+        return inner.getWidth() > 0 && a[0] >= b[0] && a[1] >= b[1]
+                && a[0] + inner.getWidth() <= b[0] + outer.getWidth() && a[1] + inner.getHeight() <= b[1] + outer.getHeight();
+    }
+
     protected static void click(Activity a, int id) {
         View v = a.findViewById(id);
         v.performClick();

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.galrivo.app.view.activitie.MainActivity;
 import com.galrivo.app.view.activitie.SplashActivity2;
@@ -35,10 +36,14 @@ public class StartTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         waitFor(() -> feedRows(main.getWindow().getDecorView()) > 0);
+        ImageView campaign = main.findViewById(R.id.iv_share);
+        waitFor(() -> campaign.getDrawable() != null);
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
+        // the campaign tab's picture sits on that tab, clear of the home tab's search bar and categories
+        assertTrue(liesOn(campaign, main.findViewById(R.id.radio_five)));
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File(System.getProperty("start.screen", "target/start-screen.png"));

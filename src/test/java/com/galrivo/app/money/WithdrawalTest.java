@@ -3,17 +3,20 @@ package com.galrivo.app.money;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galrivo.app.R;
 import com.galrivo.app.view.activitie.InviteDiscipleActivity;
+import com.galrivo.app.view.activitie.MainActivity;
 import com.galrivo.app.view.activitie.WithdrawalActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class WithdrawalTest extends MoneyTestBase {
@@ -53,6 +56,14 @@ public class WithdrawalTest extends MoneyTestBase {
         assertEquals(0.3f, w.getFloatValue("amount"), 0.001);
         assertEquals("0.2", text(a, R.id.money_tv));
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首次提现申请已提交"));
+
+        // while it is pending the main screen marks the me tab, until that tab is opened
+        MainActivity m = start(MainActivity.class);
+        View dot = m.findViewById(R.id.iv_me_red_dot);
+        waitFor(dot::isShown);
+        assertTrue(liesOn(dot, m.findViewById(R.id.radio_four)));
+        click(m, R.id.radio_four);
+        assertFalse(dot.isShown());
     }
 
     @Test

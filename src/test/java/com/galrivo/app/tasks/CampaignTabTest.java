@@ -67,8 +67,15 @@ public class CampaignTabTest extends AppTestBase {
         installWeChat();
         RuntimeEnvironment.getApplication().getSharedPreferences("AgreeNotice", 0).edit().putBoolean("isAgreeNotice", true).commit();
         MainActivity a = start(MainActivity.class);
-        waitFor(() -> a.findViewById(R.id.radio_five).getVisibility() == android.view.View.VISIBLE);
-        click(a, R.id.radio_five);
+        // a tap on the tab's picture opens the tab
+        android.widget.ImageView pic = a.findViewById(R.id.iv_share);
+        waitFor(() -> pic.getDrawable() != null && pic.getWidth() > 0);
+        int[] at = new int[2];
+        pic.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + pic.getWidth() / 2, at[1] + pic.getHeight() / 2, 0));
+        idle();
         WebView w = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof ShareFragment) w = f.getView().findViewById(R.id.webview);
         String page = shadowOf(w).getLastLoadedUrl();
