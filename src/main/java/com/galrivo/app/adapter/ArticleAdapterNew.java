@@ -172,7 +172,7 @@ public class ArticleAdapterNew extends ArticleRecyclerAdapterNew<Object> {
                     LayoutInflater.from(mContext)
                             .inflate(R.layout.listitem_ad_large_video, parent, false));
         } else {
-            return onCreate(parent, viewType);
+            return new ArticleAdapterNew.AdViewHolder(new View(parent.getContext()));
         }
     }
 
@@ -511,6 +511,9 @@ public class ArticleAdapterNew extends ArticleRecyclerAdapterNew<Object> {
         if (admnativeBean.isLoadedAd()) {
             return;
         }
+        // The flag is set before the requests are sent, not once they succeed. A failed
+        // impression is therefore not retried.
+        admnativeBean.setIsLoadedAd(true);
 
         ThreadPool.submit(new Runnable() {
             @Override
@@ -528,10 +531,6 @@ public class ArticleAdapterNew extends ArticleRecyclerAdapterNew<Object> {
                         }
                     });
                 }
-                // The flag is set once all requests have been sent, not once they succeed. A
-                // failed impression is therefore not retried.
-                admnativeBean.setIsLoadedAd(true);
-
             }
         });
 
