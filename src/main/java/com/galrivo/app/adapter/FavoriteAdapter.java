@@ -40,7 +40,8 @@ public class FavoriteAdapter extends ArticleRecyclerAdapter<FavoriteBean>{
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_favorite_three, parent, false);
             return new ViewHold_Three(view);
         }else {
-            return onCreate(parent, viewType);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_favorite_right, parent, false);
+            return new ViewHold_Right(view);
         }
     }
 
