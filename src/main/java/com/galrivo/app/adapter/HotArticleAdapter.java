@@ -40,7 +40,7 @@ public class HotArticleAdapter extends ArticleRecyclerAdapter<HotArticleBean>{
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hotarticle_three, parent, false);
             return new ViewHold_Three(view);
         }
-        return onCreate(parent, viewType);
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     @Override
