@@ -62,18 +62,24 @@ public class MessageDetailAdapter extends BaseRecyclerAdapter<YestDiscipleRankin
                 ((ViewHold) viewHolder).topTv.setText(""+(RealPosition+1));
             }
 
-            // An empty avatar, nickname or mobile leaves that view as it was. On a recycled holder
-            // that means the earlier row's content stays.
+            // An empty avatar, nickname or mobile clears that view, so a recycled holder shows
+            // nothing of the earlier row.
             if(!TextUtils.isEmpty(data.getFaceUrl())){
                 GlideUtil.glide(mContext,data.getFaceUrl(),((ViewHold) viewHolder).userImg);
+            } else {
+                ((ViewHold) viewHolder).userImg.setImageDrawable(null);
             }
             if(!TextUtils.isEmpty(data.getNickName())){
                 ((ViewHold) viewHolder).userName.setText(data.getNickName());
+            } else {
+                ((ViewHold) viewHolder).userName.setText("");
             }
             // The mobile number needs at least 11 characters. The code keeps the first three and
             // characters 7 to 10, so "12345678901" becomes "123****8901".
             if(!TextUtils.isEmpty(data.getMobileNumber())){
                 ((ViewHold) viewHolder).userId.setText(data.getMobileNumber().substring(0,3) +"****"+data.getMobileNumber().substring(7,11));
+            } else {
+                ((ViewHold) viewHolder).userId.setText("");
             }
             ((ViewHold) viewHolder).money.setText(DensityUtil.formatFloat(data.getBonus()));
         }
