@@ -88,6 +88,9 @@ public class MyDiscipleChildAdapter extends BaseRecyclerAdapter<DiscipleBean> {
     }
 
     public String dateToStr(Date date) {
+        if (date == null) {
+            return "";
+        }
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd");
         String dateStr = formatter.format(date);
         return dateStr;
