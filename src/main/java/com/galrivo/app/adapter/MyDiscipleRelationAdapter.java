@@ -67,16 +67,22 @@ public class MyDiscipleRelationAdapter extends BaseRecyclerAdapter<DiscipleRelat
             // that type exists. So this test hides the label for empty or zero totals.
             if(TextUtils.isEmpty(data1)||data1.equals("0.0")){
                 ((ViewHolder) viewHolder).tvUserReward.setVisibility(View.GONE);
+            }else {
+                ((ViewHolder) viewHolder).tvUserReward.setVisibility(View.VISIBLE);
             }
 
             String data2=getMoneyData(data.getRewardInfos(),2);
             if(TextUtils.isEmpty(data2)||data2.equals("0.0")){
                 ((ViewHolder) viewHolder).tvUserNoPay.setVisibility(View.GONE);
+            }else {
+                ((ViewHolder) viewHolder).tvUserNoPay.setVisibility(View.VISIBLE);
             }
 
             String data3=getMoneyData(data.getRewardInfos(),3);
             if(TextUtils.isEmpty(data3)||data3.equals("0.0")){
                 ((ViewHolder) viewHolder).tvUserNoPay2.setVisibility(View.GONE);
+            }else {
+                ((ViewHolder) viewHolder).tvUserNoPay2.setVisibility(View.VISIBLE);
             }
 
 
