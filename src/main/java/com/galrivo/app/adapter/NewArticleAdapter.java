@@ -43,7 +43,7 @@ public class NewArticleAdapter extends ArticleRecyclerAdapter<PostsBean> {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.article_item_three, parent, false);
             return new ViewHold_Three(view);
         }
-        return onCreate(parent, viewType);
+        return onCreate(parent, 1);
     }
 
     /**
