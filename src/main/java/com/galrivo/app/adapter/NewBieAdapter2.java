@@ -20,6 +20,7 @@ import com.galrivo.app.view.activitie.CommentCourseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * List adapter for newbie task rows. The list is kept by reference, so callers change it and then
@@ -62,6 +63,8 @@ public class NewBieAdapter2 extends BaseAdapter {
         } else if (convertView.getTag() instanceof ViewmHolder) {
             mHolder = (ViewmHolder) convertView.getTag();
         }
+        // Records which row this button currently shows, so the countdown writes only to its own row.
+        mHolder.tvGo.setTag(data);
 
         // Type 18 is the course-comment row. It fills tvDesComment instead of tvDes, and its
         // tvCourse link opens CommentCourseActivity.
@@ -310,23 +313,28 @@ public class NewBieAdapter2 extends BaseAdapter {
             @Override
             public void onTick(long l) {
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-                // Shifting back eight hours lets the default-zone formatter read the remaining
-                // milliseconds as elapsed time, assuming a UTC+8 device zone. For example, 125000
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+                // Formatting in UTC lets the formatter read the remaining milliseconds as
+                // elapsed time. For example, 125000
                 // ms formats as "00:02:05" and the button shows "02:05"; the hours are dropped
                 // from the label.
-                String cc = sdf.format(l - 8 * 60 * 60 * 1000);
+                String cc = sdf.format(l);
                 String[] split = cc.split(":");
 
                 data.setRemainderSeconds(l / 1000);
-                tv.setText(split[1] + ":" + split[2]);
+                if (tv.getTag() == data) {
+                    tv.setText(split[1] + ":" + split[2]);
+                }
             }
 
             @Override
             public void onFinish() {
                 //倒计时结束，恢复按钮
                 if (tv != null) {
-                    tv.setText("去开启");
-                    tv.setBackground(mContext.getResources().getDrawable(R.drawable.button_style_yellow));
+                    if (tv.getTag() == data) {
+                        tv.setText("去开启");
+                        tv.setBackground(mContext.getResources().getDrawable(R.drawable.button_style_yellow));
+                    }
                     // Zeroing the remainder makes the next bind take the "去开启" branch.
                     data.setRemainderSeconds(0);
                 }
