@@ -35,6 +35,7 @@ public class NewTaskAdapter extends BaseRecyclerAdapter<TaskBean> {
 
             // Type 1 hides the reward block and shows tvZGJL. Type 2 shows the reward in yuan with
             // the red-packet icon. Type 3 and every other type show a coin reward.
+            ((ViewHolder) viewHolder).tvSubmit.setText(((ViewHolder) viewHolder).defaultSubmitText);
             switch (data.getType()) {
                 case 1:
                     ((ViewHolder) viewHolder).tvZGJL.setVisibility(View.VISIBLE);
@@ -73,10 +74,12 @@ public class NewTaskAdapter extends BaseRecyclerAdapter<TaskBean> {
         TextView tvJB;
         TextView tvZGJL;
         TextView tvSubmit;
+        CharSequence defaultSubmitText;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultSubmitText = tvSubmit.getText();
         }
     }
 }
