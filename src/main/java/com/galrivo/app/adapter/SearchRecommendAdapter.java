@@ -58,7 +58,8 @@ public class SearchRecommendAdapter extends ArticleRecyclerAdapter<Object> {
             return holder;
         }
 
-        return onCreate(parent, viewType);
+        final View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.article_item, parent, false);
+        return new ViewHold(v);
     }
 
     /**
