@@ -108,7 +108,7 @@ public class SearchResultAdapter extends ArticleRecyclerAdapter<PostsBean> {
                 } else {
                     ((ViewHold_Three) viewHolder).title_right.setText(data.getTitle());
                 }
-                ((ViewHold_Three) viewHolder).tvHightPriceRight.setText(data.getPrice() + "元/次");
+                ((ViewHold_Three) viewHolder).tvHightPriceRight.setText((float) data.getPrice() / 10000 + "元/次");
                 ((ViewHold_Three) viewHolder).tvReadCountRight.setText("" + data.getReadNumber());
                 ((ViewHold_Three) viewHolder).isHigh_right.setVisibility(data.isIsHigh() ? View.VISIBLE : View.GONE);
 
