@@ -2,6 +2,8 @@ package com.galrivo.app.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -37,8 +39,9 @@ public class TaskAdapter extends BaseRecyclerAdapter<TaskBean> {
         if (viewHolder instanceof ViewHolder) {
             // Types outside 1–11 match no case, so the title, description and icon are not set
             // here.
+            ViewCompat.setBackground(((ViewHolder) viewHolder).llItem, ((ViewHolder) viewHolder).defaultItemBg);
             switch (data.getType()) {
-                // Types 1 and 2 also set the row background. The other cases do not touch llItem.
+                // Types 1 and 2 also set the row background. The other cases keep the layout's default set above.
                 case 1:
                     ((ViewHolder) viewHolder).tvTtile.setText("分享");
                     ((ViewHolder) viewHolder).tvDes.setText("无上限");
@@ -118,10 +121,12 @@ public class TaskAdapter extends BaseRecyclerAdapter<TaskBean> {
         TextView tvDes;
         LinearLayout llItem;
         ImageView ivIcon;
+        Drawable defaultItemBg;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultItemBg = llItem.getBackground();
         }
     }
 }
