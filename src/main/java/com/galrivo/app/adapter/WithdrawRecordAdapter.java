@@ -32,6 +32,9 @@ public class WithdrawRecordAdapter extends BaseRecyclerAdapter<WithdrawRecordLis
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
+        if (mContext == null) {
+            mContext = parent.getContext();
+        }
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.withdraw_record_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
