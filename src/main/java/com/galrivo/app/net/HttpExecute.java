@@ -81,9 +81,21 @@ public class HttpExecute {
                 // bean is then posted back to the handler's thread.
                 Runnable runnable = new Runnable() {
                     public void run() {
-                        String data = new String(responseBody);
-                        // If parsing throws, neither onSuccess nor onFailure is called.
-                        final T backBean = JSON.parseObject(data, clazz);
+                        final String data = new String(responseBody);
+                        // If parsing throws, onFailure is called with 502 and the body text.
+                        final T backBean;
+                        try {
+                            backBean = JSON.parseObject(data, clazz);
+                        } catch (RuntimeException e) {
+                            if (callBack != null) {
+                                httpHandler.post(new Runnable() {
+                                    public void run() {
+                                        callBack.onFailure(502, data);
+                                    }
+                                });
+                            }
+                            return;
+                        }
                         httpHandler.setCallBack(callBack);
                         Message msg = httpHandler.obtainMessage();
                         // 0x64 equals 100, the only what value that HttpHandler.handleMessage
