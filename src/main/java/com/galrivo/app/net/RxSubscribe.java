@@ -70,8 +70,8 @@ public abstract class RxSubscribe<T> extends Subscriber<T> {
         LogUtil.log("onError:" + e.getMessage() + "--" + e.toString());
         if (e instanceof ConnectException) {
             _onError(mContext.getString(R.string.server_error));
-        }
-        if (e instanceof SocketTimeoutException || e instanceof SocketException) {
+            MobclickAgent.onEvent(mContext, "Load_Failed", "失败加载");
+        } else if (e instanceof SocketTimeoutException || e instanceof SocketException) {
             _onError(mContext.getString(R.string.connect_timeout));
             MobclickAgent.onEvent(mContext, "Load_Failed", "失败加载");
         } else if (e instanceof HttpException || e instanceof UnknownHostException) {
