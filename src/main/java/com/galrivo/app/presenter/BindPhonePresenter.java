@@ -82,7 +82,7 @@ public class BindPhonePresenter extends BasePresenter<IBindPhoneView>{
             @Override
             protected void _onAccountError(int code) {
                 if(code ==-1){
-                    mView.accountError();
+                    if(null != mView){ mView.accountError(); }
                 }else {
                     showdialog();
                 }
@@ -122,7 +122,7 @@ public class BindPhonePresenter extends BasePresenter<IBindPhoneView>{
             @Override
             protected void _onAccountError(int code) {
                 if(code ==-1){
-                    mView.accountError();
+                    if(null != mView){ mView.accountError(); }
                 }else {
                     showdialog();
                 }
@@ -164,7 +164,7 @@ public class BindPhonePresenter extends BasePresenter<IBindPhoneView>{
             @Override
             protected void _onAccountError(int code) {
                 if(code ==-1){
-                    mView.accountError();
+                    if(null != mView){ mView.accountError(); }
                 }else {
                     showdialog();
                 }
@@ -213,7 +213,7 @@ public class BindPhonePresenter extends BasePresenter<IBindPhoneView>{
             @Override
             protected void _onAccountError(int code) {
                 if(code ==-1){
-                    mView.accountError();
+                    if(null != mView){ mView.accountError(); }
                 }else {
                     showdialog();
                 }
