@@ -58,7 +58,9 @@ public class DialogSharePresenter extends BasePresenter<IDialogShareView>{
             protected void _onAccountError(int code) {
                 if(code ==-1){
                     MyApplication.getInstance().exit();
-                    mView.accountError();
+                    if(null != mView){
+                        mView.accountError();
+                    }
                 }
             }
         });
@@ -96,7 +98,9 @@ public class DialogSharePresenter extends BasePresenter<IDialogShareView>{
             protected void _onAccountError(int code) {
                 if(code ==-1){
                     MyApplication.getInstance().exit();
-                    mView.accountError();
+                    if(null != mView){
+                        mView.accountError();
+                    }
                 }
             }
         });
