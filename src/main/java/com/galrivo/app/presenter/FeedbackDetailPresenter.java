@@ -64,7 +64,9 @@ public class FeedbackDetailPresenter extends BasePresenter<IFeedbackDetailView>{
                 // presenter.
                 @Override
                 protected void _onNoData() {
-                    mView.noData();
+                    if(mView!=null){
+                        mView.noData();
+                    }
                 }
 
                 @Override
@@ -72,7 +74,9 @@ public class FeedbackDetailPresenter extends BasePresenter<IFeedbackDetailView>{
                     // Flag -1 only notifies the view and does not exit the application. Other
                     // flags prompt login.
                     if (flag == -1) {
-                        mView.accountError();
+                        if (mView != null) {
+                            mView.accountError();
+                        }
                     }else{
                         showdialog();
                     }
@@ -108,13 +112,17 @@ public class FeedbackDetailPresenter extends BasePresenter<IFeedbackDetailView>{
 
                 @Override
                 protected void _onNoData() {
-                    mView.noData();
+                    if(mView!=null){
+                        mView.noData();
+                    }
                 }
 
                 @Override
                 protected void _onAccountError(int  flag) {
                     if (flag == -1) {
-                        mView.accountError();
+                        if (mView != null) {
+                            mView.accountError();
+                        }
                     }else{
                         showdialog();
                     }
