@@ -77,13 +77,17 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
 
                 @Override
                 protected void _onNoData() {
-                    mView.noData();
+                    if (mView != null) {
+                        mView.noData();
+                    }
                 }
 
                 @Override
                 protected void _onAccountError(int code) {
                     if (code == -1) {
-                        mView.accountError();
+                        if (mView != null) {
+                            mView.accountError();
+                        }
                     } else {
                         showdialog();
                     }
@@ -116,13 +120,17 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
 
                 @Override
                 protected void _onNoData() {
-                    mView.noData();
+                    if (mView != null) {
+                        mView.noData();
+                    }
                 }
 
                 @Override
                 protected void _onAccountError(int code) {
                     if (code == -1) {
-                        mView.accountError();
+                        if (mView != null) {
+                            mView.accountError();
+                        }
                     } else {
                         showdialog();
                     }
@@ -164,7 +172,9 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
                 @Override
                 protected void _onAccountError(int code) {
                     if (code == -1) {
-                        mView.accountError();
+                        if (mView != null) {
+                            mView.accountError();
+                        }
                     } else {
                         showdialog();
                     }
