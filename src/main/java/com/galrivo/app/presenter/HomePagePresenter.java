@@ -59,7 +59,9 @@ public class HomePagePresenter extends BasePresenter<IHomePageView> {
                 @Override
                 protected void _onAccountError(int code) {
                     if (code == -1) {
-                        mView.accountError();
+                        if (mView != null) {
+                            mView.accountError();
+                        }
                     } else {
                         new LoginDialog(mContext, new LoginDialog.OnClickListener() {
                             @Override
