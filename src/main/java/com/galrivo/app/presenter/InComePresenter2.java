@@ -227,7 +227,7 @@ public class InComePresenter2 extends BasePresenter<IGoldFragmetView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code==-1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }
             }
         });
@@ -259,7 +259,7 @@ public class InComePresenter2 extends BasePresenter<IGoldFragmetView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code==-1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }
             }
         });
