@@ -110,7 +110,7 @@ public class LinkPresenter extends BasePresenter<ILinkView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code==-1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 } else {
                     showdialog();
                 }
@@ -147,7 +147,7 @@ public class LinkPresenter extends BasePresenter<ILinkView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code==-1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 } else {
                     showdialog();
                 }
@@ -182,7 +182,7 @@ public class LinkPresenter extends BasePresenter<ILinkView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code==-1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 } else {
                     showdialog();
                 }
@@ -214,7 +214,7 @@ public class LinkPresenter extends BasePresenter<ILinkView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code==-1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 } else {
                     showdialog();
                 }
@@ -246,7 +246,7 @@ public class LinkPresenter extends BasePresenter<ILinkView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code==-1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 } else {
                     showdialog();
                 }
@@ -279,7 +279,7 @@ public class LinkPresenter extends BasePresenter<ILinkView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code==-1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }
             }
         });
