@@ -62,7 +62,9 @@ public class MakeMoneyTipPresenter extends BasePresenter<IMakeMoneyView> {
                 // other status is dropped silently.
                 if (status==-1){
                     MyApplication.getInstance().exit();
-                    mView.accountError();
+                    if (mView!=null){
+                        mView.accountError();
+                    }
                 }
             }
         });
@@ -102,7 +104,9 @@ public class MakeMoneyTipPresenter extends BasePresenter<IMakeMoneyView> {
             protected void _onAccountError(int status) {
                 if (status==-1){
                     MyApplication.getInstance().exit();
-                    mView.accountError();
+                    if (mView!=null){
+                        mView.accountError();
+                    }
                 }
             }
         });
