@@ -510,7 +510,9 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
                 // Status -1 only notifies the view, and this request does not exit the
                 // application. Other statuses are ignored.
                 if (status == -1) {
-                    mView.accountError();
+                    if (mView!=null) {
+                        mView.accountError();
+                    }
                 }
             }
         });
