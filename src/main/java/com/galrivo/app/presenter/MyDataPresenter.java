@@ -156,7 +156,9 @@ public class MyDataPresenter extends BasePresenter<IMyselfView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -205,7 +207,9 @@ public class MyDataPresenter extends BasePresenter<IMyselfView> {
             protected void _onAccountError(int code) {
                 if (code == -1) {
 
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
 
                     showdialog();
@@ -249,7 +253,9 @@ public class MyDataPresenter extends BasePresenter<IMyselfView> {
             protected void _onAccountError(int code) {
                 if (code == -1) {
 
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
 
                     showdialog();
@@ -290,7 +296,9 @@ public class MyDataPresenter extends BasePresenter<IMyselfView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -372,7 +380,9 @@ public class MyDataPresenter extends BasePresenter<IMyselfView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
