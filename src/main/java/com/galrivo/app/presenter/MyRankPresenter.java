@@ -70,7 +70,9 @@ public class MyRankPresenter extends BasePresenter<IMyRankView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
