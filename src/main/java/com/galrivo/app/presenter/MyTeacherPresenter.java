@@ -70,7 +70,9 @@ public class MyTeacherPresenter extends BasePresenter<IMyTeacherView> {
             protected void _onAccountError(int code) {
                 // Code -1 goes to the view. Any other account error code opens the login dialog.
                 if (code == -1){
-                   mView.accountError();
+                   if (mView != null) {
+                       mView.accountError();
+                   }
                 }else {
                     showdialog();
                 }
