@@ -78,7 +78,9 @@ public class NewPasswordPresenter extends BasePresenter<INewPasswordView> {
                         // Code -1 is reported to the view. Any other code asks the user to log in
                         // again through the dialog.
                         if (code == -1) {
-                            mView.accountError();
+                            if (mView != null) {
+                                mView.accountError();
+                            }
                         } else {
                             showdialog();
                         }
@@ -98,7 +100,9 @@ public class NewPasswordPresenter extends BasePresenter<INewPasswordView> {
         mUserModel.doChangePassword(mobile, validCode, password, new RxSubscribe<CodeBean>(mContext, false) {
             @Override
             protected void _onNext(CodeBean codeBean) {
-                mView.NewPasswordSuccess(codeBean);
+                if (mView != null) {
+                    mView.NewPasswordSuccess(codeBean);
+                }
             }
 
             @Override
@@ -119,7 +123,9 @@ public class NewPasswordPresenter extends BasePresenter<INewPasswordView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
