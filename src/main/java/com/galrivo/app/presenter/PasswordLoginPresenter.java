@@ -84,7 +84,9 @@ public class PasswordLoginPresenter extends BasePresenter<IPasswordLoginView> {
                 // Code -1 goes to the view as an account error. Any other account code shows the
                 // login prompt instead.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
