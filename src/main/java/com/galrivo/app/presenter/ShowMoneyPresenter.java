@@ -58,7 +58,7 @@ public class ShowMoneyPresenter extends BasePresenter<IShowMoneyView> {
             protected void _onAccountError(int code) {
                 // Only code -1 reaches the view. Any other account code is dropped, with no login
                 // dialog.
-                if (code == -1) {
+                if (code == -1 && mView != null) {
                     mView.accountError();
                 }
             }
