@@ -53,7 +53,7 @@ public class SignAwardPresenter extends BasePresenter<ISignAwardView> {
             protected void _onAccountError(int code) {
                 // Only -1 is passed on. Other account codes give the user no feedback and show no
                 // login dialog.
-                if (code == -1) {
+                if (code == -1 && mView != null) {
                     mView.accountError();
                 }
             }
