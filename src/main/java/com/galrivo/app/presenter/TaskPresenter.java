@@ -67,7 +67,9 @@ public class TaskPresenter extends BasePresenter<ITaskView> {
             protected void _onAccountError(int code) {
                 // -1 goes straight to the view. Any other code asks the user to log in again.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -164,7 +166,9 @@ public class TaskPresenter extends BasePresenter<ITaskView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -208,7 +212,9 @@ public class TaskPresenter extends BasePresenter<ITaskView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -309,7 +315,9 @@ public class TaskPresenter extends BasePresenter<ITaskView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -348,7 +356,9 @@ public class TaskPresenter extends BasePresenter<ITaskView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
