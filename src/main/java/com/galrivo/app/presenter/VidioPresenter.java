@@ -181,7 +181,9 @@ public class VidioPresenter extends BasePresenter<IVideoView> {
             protected void _onAccountError(int code) {
                 // Any other account code is dropped.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 }
             }
         });
@@ -216,7 +218,9 @@ public class VidioPresenter extends BasePresenter<IVideoView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 }
             }
         });
@@ -261,7 +265,9 @@ public class VidioPresenter extends BasePresenter<IVideoView> {
                 // login dialog is shown.
                 if (code == -1) {
                     MyApplication.getInstance().exit();
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 }
             }
         });
@@ -299,7 +305,9 @@ public class VidioPresenter extends BasePresenter<IVideoView> {
             protected void _onAccountError(int code) {
                 if (code == -1) {
                     MyApplication.getInstance().exit();
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 }
             }
         });
