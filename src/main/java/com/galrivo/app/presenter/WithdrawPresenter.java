@@ -76,7 +76,9 @@ public class WithdrawPresenter extends BasePresenter<IWithdrawView> {
             protected void _onAccountError(int code) {
                 // Code -1 goes straight to the view, without exit.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -129,7 +131,9 @@ public class WithdrawPresenter extends BasePresenter<IWithdrawView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -170,7 +174,9 @@ public class WithdrawPresenter extends BasePresenter<IWithdrawView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
