@@ -77,7 +77,9 @@ public class WithdrawRecordPresenter extends BasePresenter<IWithdrawRecordView> 
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
