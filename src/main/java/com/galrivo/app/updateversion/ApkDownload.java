@@ -52,13 +52,15 @@ public class ApkDownload {
     private void download(String url, final File file) {
         try {
             Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+            OutputStream out = null;
+            try {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
                 throw new java.io.IOException("HTTP " + response.code());
             }
             long total = body.contentLength();
             InputStream in = body.byteStream();
-            OutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             byte[] buf = new byte[8192];
             long done = 0;
             int n;
@@ -77,6 +79,15 @@ public class ApkDownload {
             }
             out.close();
             in.close();
+            } finally {
+                try {
+                    if (out != null) {
+                        out.close();
+                    }
+                } finally {
+                    response.close();
+                }
+            }
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
