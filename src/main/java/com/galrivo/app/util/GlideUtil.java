@@ -102,6 +102,6 @@ public class GlideUtil {
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         requestOptions.centerCrop();
         requestOptions.dontAnimate();
-        Glide.with(context).load(imgUrl).thumbnail(0.1f).into(imgIv);
+        Glide.with(context).load(imgUrl).apply(requestOptions).thumbnail(0.1f).into(imgIv);
     }
 }
