@@ -1,5 +1,6 @@
 package com.galrivo.app.util;
 
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
@@ -30,7 +31,7 @@ public class MediaHelper {
         }
 
         if (mPlayer == null) {
-            mPlayer = MediaPlayer.create(MyApplication.getInstance(), R.raw.snd_pushs_coins1);
+            mPlayer = new MediaPlayer();
         } else {
             // The completion listener releases and nulls the player. This branch therefore runs
             // only when a call arrives before the previous sound has finished.
@@ -62,6 +63,10 @@ public class MediaHelper {
         // IOException is rethrown unchecked. The other exceptions are only printed, and start()
         // still runs afterwards.
         try {
+            AssetFileDescriptor afd = MyApplication.getInstance().getResources()
+                    .openRawResourceFd(R.raw.snd_pushs_coins1);
+            mPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mPlayer.prepare();
             mPlayer.setVolume(1.0f, 1.0f);
         } catch (IllegalArgumentException e) {
