@@ -244,8 +244,9 @@ public class Sharing_tools {
         try {
             URL url = new URL(imgURL[0]);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            // Only connecting is limited to 4000 ms.
+            // Connecting and reading are each limited to 4000 ms.
             conn.setConnectTimeout(4000); // 设置超时时间
+            conn.setReadTimeout(4000);
             // Any status other than 200 returns null without reading the body.
             if (200 == (conn.getResponseCode())) {
                 if (conn.getResponseCode() == 200) {
@@ -629,19 +630,23 @@ public class Sharing_tools {
             b.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             byte[] bitmapData = baos.toByteArray();
             FileOutputStream fos = new FileOutputStream(imageTemp);
-            fos.write(bitmapData);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(bitmapData);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            imageTemp = null;
         }
         if (imageTemp != null) {
             Uri uri = Uri.fromFile(imageTemp);
             return uri;
         } else {
-            // This branch is reached only when createTempFile threw. The file then goes to the
-            // app's internal files directory under a fixed name, and each such call overwrites the
-            // previous one.
+            // This branch is reached when createTempFile or the temp file write threw. The file then
+            // goes to the app's internal files directory under a fixed name, and each such call
+            // overwrites the previous one.
             Uri uri = null;
             try {
                 File b_file = context.getFilesDir();
@@ -651,12 +656,16 @@ public class Sharing_tools {
                 b.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                 byte[] bitmapData = baos.toByteArray();
                 FileOutputStream fos = new FileOutputStream(imageTemp);
-                fos.write(bitmapData);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(bitmapData);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             uri = Uri.fromFile(imageTemp);
             return uri;
@@ -975,9 +984,12 @@ public class Sharing_tools {
             String fileName = UUID.randomUUID().toString().replace("-", "") + ".jpg";
             f = new File(sdCardDir, fileName);
             FileOutputStream out = new FileOutputStream(f);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
