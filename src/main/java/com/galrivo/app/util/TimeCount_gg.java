@@ -27,8 +27,8 @@ public class TimeCount_gg extends CountDownTimer {
         // Shows one second less than remains. For example, 3,500 ms shows 3 - 1 = 2.
         mBtnGetcode.setText("点击跳过 " + (millisUntilFinished / 1000 - 1));
         if ((millisUntilFinished / 1000 - 1) == 0){
-            // Fires when the shown value reaches 0, i.e. 1000 to 1999 ms remaining. onFinish does
-            // nothing, so navigation depends on a tick landing in that window. The context must be
+            // Fires when the shown value reaches 0, i.e. 1000 to 1999 ms remaining. onFinish
+            // navigates if no tick lands in that window. The context must be
             // a SplashActivity2.
             mContext.startActivity(new Intent(mContext, MainActivity.class));
             ((SplashActivity2) mContext).finish();
@@ -37,6 +37,7 @@ public class TimeCount_gg extends CountDownTimer {
     }
     @Override
     public void onFinish() {
-
+        mContext.startActivity(new Intent(mContext, MainActivity.class));
+        ((SplashActivity2) mContext).finish();
     }
 }
