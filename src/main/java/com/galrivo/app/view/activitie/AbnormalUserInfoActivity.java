@@ -65,9 +65,13 @@ public class AbnormalUserInfoActivity extends BaseActivity implements IAbnormalU
     };
     /**
      * Which side the current photo is for: 0 none, 1 front, 2 reverse. It is set on tap and read
-     * again when the crop result and the upload URL come back.
+     * again when the crop result comes back.
      */
     private int onClickType = 0;
+    /**
+     * The side that the latest upload began for, read when its URL comes back.
+     */
+    private int uploadClickType = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,11 +149,10 @@ public class AbnormalUserInfoActivity extends BaseActivity implements IAbnormalU
 
     @Override
     public void changeHeadSuccess(String url) {
-        // The URL goes to the side that onClickType names when this result arrives, not the side
-        // it named when the upload began.
-        if (onClickType == 1)
+        // The URL goes to the side that was chosen when the upload began.
+        if (uploadClickType == 1)
             imgUrlFront = url;
-        else if (onClickType == 2)
+        else if (uploadClickType == 2)
             imgUrlReverse = url;
 
     }
@@ -285,6 +288,7 @@ public class AbnormalUserInfoActivity extends BaseActivity implements IAbnormalU
                         try {
                             File file = BitmapUtilis.
                                     saveFile(image, AppConstants.IMAGE_PATH, mphotoName + ".jpg");
+                            uploadClickType = onClickType;
                             ((AbnormalUserInfoPresenter) mPresenter).uploadFiles(file);
 
                             switch (onClickType) {
