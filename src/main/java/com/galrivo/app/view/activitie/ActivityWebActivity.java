@@ -120,6 +120,7 @@ public class ActivityWebActivity extends BaseActivity implements View.OnClickLis
                     if (NetWorkUtil.isNetConnected(mContext)) {
                         errorRl.setVisibility(View.GONE);
                         mLinearLayout.setVisibility(View.VISIBLE);
+                        initView();
                     }
                 }
             });
@@ -237,7 +238,7 @@ public class ActivityWebActivity extends BaseActivity implements View.OnClickLis
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //如果WebView可以返回
         if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
-            finish();
+            mWebView.goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -245,6 +246,9 @@ public class ActivityWebActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -320,7 +324,7 @@ public class ActivityWebActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if ((System.currentTimeMillis() - lastTime > 2000) || linkBean != null) {
+        if ((System.currentTimeMillis() - lastTime > 2000) && linkBean != null) {
             lastTime = System.currentTimeMillis();
         } else {
             return;
@@ -468,7 +472,7 @@ public class ActivityWebActivity extends BaseActivity implements View.OnClickLis
         layHaibao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())) {
+                if (whitch != 3 && !Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())) {
                     ToastUtils.showShort("请先安装QQ");
                     return;
                 }
@@ -492,7 +496,7 @@ public class ActivityWebActivity extends BaseActivity implements View.OnClickLis
         layLianjie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())) {
+                if (whitch != 3 && !Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())) {
                     ToastUtils.showShort("请先安装QQ");
                     return;
                 }
@@ -650,13 +654,22 @@ public class ActivityWebActivity extends BaseActivity implements View.OnClickLis
                 }
                 try {
                     FileOutputStream out = new FileOutputStream(f);
-                    waterMaskImage.compress(Bitmap.CompressFormat.PNG, 90, out);
-                    out.flush();
-                    out.close();
+                    boolean saved;
+                    try {
+                        saved = waterMaskImage.compress(Bitmap.CompressFormat.PNG, 90, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
+                    if (!saved) {
+                        return;
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 params = new Bundle();
