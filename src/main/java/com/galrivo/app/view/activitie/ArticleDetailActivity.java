@@ -784,12 +784,17 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleDetai
 
         if (login && !isRead) {
             //阅读进度
+            curSlipTimes = 1;
+            progress = 0;
+            isRuning = false;
+            mProgressBar.setProgress(0);
             if (isGETHB) {
                 layProgress.setVisibility(View.GONE);
                 gifHB.setVisibility(View.VISIBLE);
             } else {
                 layProgress.setVisibility(View.VISIBLE);
                 gifHB.setVisibility(View.GONE);
+                if (progressRun == null || !progressRun.isAlive()) {
                 progressRun = new Thread(new Runnable() {
                     public void run() {
                         while (!destroy) {
@@ -832,6 +837,7 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleDetai
                 });
 
                 progressRun.start();
+                }
             }
 
         } else {
@@ -952,7 +958,7 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleDetai
                 isHigh = Boolean.parseBoolean(split[1]);
             }
             if (!MyApplication.getInstance().isExamine() && isHigh) {
-                view.loadUrl(url + "&isHigh=" + 1);
+                view.loadUrl(url + (url.contains("?") ? "&" : "?") + "isHigh=" + 1);
             } else {
                 view.loadUrl(url);
             }
