@@ -51,6 +51,7 @@ import com.galrivo.app.util.SPUtil;
 import com.galrivo.app.util.ToastUtils;
 import com.galrivo.app.util.ToolBarUtils;
 import com.galrivo.app.view.iview.IArticleDetailView;
+import com.galrivo.app.widget.ArticleQuestionDialog;
 import com.galrivo.app.widget.LoginDialog;
 import com.galrivo.app.widget.NoviceArticleDialog;
 import com.galrivo.app.widget.NoviceFavoriteDialog;
@@ -60,7 +61,6 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import junit.framework.Assert;
 
 import org.litepal.crud.DataSupport;
 
@@ -232,7 +232,7 @@ public class ArticleDetailActivityOld extends BaseActivity implements IArticleDe
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             LogUtil.log("onReceivedError:");
-            showErrorPage();
+            if (request.isForMainFrame()) showErrorPage();
         }
 
     };
@@ -388,7 +388,9 @@ public class ArticleDetailActivityOld extends BaseActivity implements IArticleDe
                 @Override
                 public void onClick(View view) {
                     if (NetWorkUtil.isNetConnected(mContext)) {
-                        showErrorPage();
+                        webView.loadUrl(url);
+                        errorRl.setVisibility(View.GONE);
+                        mLinearLayout.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -444,10 +446,12 @@ public class ArticleDetailActivityOld extends BaseActivity implements IArticleDe
         setRightDrawble(R.mipmap.ic_sc);
 
         ToastUtils.showShort("取消收藏");
-        for (FavoriteBean b : favoriteList) {
-            if (b.getId() == postId) {
-                favoriteList.remove(b);
-                break;
+        if (favoriteList != null) {
+            for (FavoriteBean b : favoriteList) {
+                if (b.getId() == postId) {
+                    favoriteList.remove(b);
+                    break;
+                }
             }
         }
         MyApplication.getInstance().setFavoriteList(favoriteList);
@@ -482,6 +486,16 @@ public class ArticleDetailActivityOld extends BaseActivity implements IArticleDe
         boolean isLogin = spUtil.getBoolean("logged_on");
 
         switch (view.getId()) {
+            case R.id.iv_question:
+                final ArticleQuestionDialog questionDialog = new ArticleQuestionDialog(mContext, question);
+                questionDialog.setListener(new ArticleQuestionDialog.OnClickListener() {
+                    @Override
+                    public void doCancle() {
+                        questionDialog.dismiss();
+                    }
+                });
+                questionDialog.show();
+                break;
             case R.id.pyq_img:
                 if (!isLogin) {
                     new LoginDialog(mContext, new LoginDialog.OnClickListener() {
@@ -549,7 +563,6 @@ public class ArticleDetailActivityOld extends BaseActivity implements IArticleDe
         wx_img.setOnClickListener(this);
         ivQuestion.setOnClickListener(this);
 
-        final boolean login = SPUtil.getInstance().getBoolean("logged_on");
         webView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -569,7 +582,7 @@ public class ArticleDetailActivityOld extends BaseActivity implements IArticleDe
                         scrollCount++;
                         LogUtil.log("scrollY > height" + scrollY + "--" + height / 2);
                         // Request the reading award once, after enough scrolling and dwell time
-                        if (login) {
+                        if (SPUtil.getInstance().getBoolean("logged_on")) {
                             if (scrollY > 0.5 * height && showArticle &&
                                     scrollCount >= slideNumber && !getAward && System.currentTimeMillis() - time > dwellTime * 1000) {
                                 String result = RandomUtils.getNumberRandom(4) + "-" + SPUtil.getInstance().getPassId("user_id", "") +
@@ -805,7 +818,9 @@ public class ArticleDetailActivityOld extends BaseActivity implements IArticleDe
 
     private void goBack() {
         Integer backi = getBackIndex();
-        Assert.assertNotNull(backi);
+        if (backi == null) {
+            return;
+        }
         WebBackForwardList mWebBackForwardList = webView.copyBackForwardList();
         int cururl = mWebBackForwardList.getCurrentIndex();
         int backStep = backi - cururl;
