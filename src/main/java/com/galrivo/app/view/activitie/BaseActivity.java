@@ -29,6 +29,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
     protected BasePresenter mPresenter;
     protected Activity mContext;
     private PermissionListener mPermissionListener;
+    /** The permissions the request in flight asked for. */
+    private List<String> mRequested = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,6 +82,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
         if (needed.isEmpty()) {
             listener.onGranted();
         } else {
+            mRequested = needed;
             ActivityCompat.requestPermissions(this, needed.toArray(new String[needed.size()]), PERMISSION_REQUEST);
         }
     }
@@ -88,6 +91,11 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode != PERMISSION_REQUEST || mPermissionListener == null) {
+            return;
+        }
+        if (grantResults.length == 0) {
+            // An interrupted request arrives with empty arrays; it refuses all that was asked.
+            mPermissionListener.onDenied(mRequested);
             return;
         }
         List<String> denied = new ArrayList<>();
