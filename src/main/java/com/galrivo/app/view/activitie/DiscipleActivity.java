@@ -124,10 +124,10 @@ public class DiscipleActivity extends BaseActivity implements IMessageView, BGAR
         if (listBeen != null  && listBeen.size() > 0) {
             //超过30条就删除较早的记录，重新取出最新的30条展示
             if (listBeen.size() > 30) {
-                // The cut is by id across the whole table. With a last id of 100, rows with id <=
-                // 70 are deleted, leaving at most the 30 newest.
-                int id = DataSupport.findLast(DiscipleEntity.class).getId();
-                DataSupport.deleteAll(DiscipleEntity.class, "id <= ?", String.valueOf(id - 30));
+                // The cut is by id within this user's rows: rows with id at or below the 31st
+                // newest are deleted, leaving the 30 newest.
+                int id = listBeen.get(30).getId();
+                DataSupport.deleteAll(DiscipleEntity.class, "userId = ? and id <= ?", userId, String.valueOf(id));
                 // Queried again after the delete so the adapter gets the trimmed rows.
                 List<DiscipleEntity> beanList = DataSupport.where("userId = ?", userId).order("id desc").find(DiscipleEntity.class);
                 adapter.setData(beanList);
