@@ -117,9 +117,9 @@ public class EaringActivity extends BaseActivity implements IMessageView,BGARefr
         if(listBeen !=null && listBeen.size()>0){
             // keep only the latest 30 records
             if(listBeen.size()>30){
-                // The cut is by id over the whole table, whatever the userId. With a last id of
-                // 100, ids up to 70 are removed and ids 71–100 remain.
-                DataSupport.deleteAll(EaringsBean.class,"id <= ?",String.valueOf(DataSupport.findLast(EaringsBean.class).getId()-30));
+                // The cut only touches this user's rows: everything at or below the id of the
+                // 31st newest record is removed, leaving the newest 30.
+                DataSupport.deleteAll(EaringsBean.class,"userId = ? and id <= ?",userId,String.valueOf(listBeen.get(30).getId()));
                 // Query again because listBeen still holds the deleted rows.
                 List<EaringsBean> beanList=DataSupport.where("userId = ?",userId).order("id desc").find(EaringsBean.class);
                 adapter.setData(beanList);
