@@ -135,9 +135,9 @@ public class EarningsReportActivity extends BaseActivity implements IMessageView
         if(listBeen !=null && listBeen.size()>0){
             // keep only the latest 30 records
             if(listBeen.size()>30){
-                // The trim is by table-wide id, not by user. With a last id of 100, ids up to 70
-                // go and 71–100 stay.
-                DataSupport.deleteAll(ListBean.class,"id <= ?",String.valueOf(DataSupport.findLast(ListBean.class).getId()-30));
+                // The trim is by this user's rows only. Rows at or below the id of the 31st newest
+                // row go, and the newest 30 stay.
+                DataSupport.deleteAll(ListBean.class,"userId = ? and id <= ?",userId,String.valueOf(listBeen.get(30).getId()));
                 // Re-read because listBeen still holds the deleted rows.
                 List<ListBean> beanList=DataSupport.where("userId = ?",userId).order("id desc").find(ListBean.class);
                 adapter.setData(beanList);
