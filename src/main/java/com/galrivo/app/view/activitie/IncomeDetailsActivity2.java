@@ -333,6 +333,7 @@ public class IncomeDetailsActivity2 extends BaseActivity implements IGoldFragmet
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
