@@ -77,6 +77,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Random;
+import java.util.TimeZone;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -207,7 +208,7 @@ public class InviteDiscipleActivity extends BaseActivity implements View.OnClick
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LogUtil.log("requestCode:" + requestCode + "permissions:" + permissions[0] + "grantResults:" + grantResults.toString());
+        LogUtil.log("requestCode:" + requestCode + "permissions:" + (permissions.length > 0 ? permissions[0] : "") + "grantResults:" + grantResults.toString());
 
         // Only request code 10000 for the overlay permission, when granted, shows the floating
         // window. It is hidden again 5000 ms later.
@@ -312,6 +313,9 @@ public class InviteDiscipleActivity extends BaseActivity implements View.OnClick
             case R.id.tv_copy://复制邀请码
                 // The dialog shows the invitation instructions. That same text is what goes to the
                 // clipboard when the dialog's share action fires.
+                if (linkBean == null) {
+                    break;
+                }
                 InviteCodeDialog inviteCodeDialog = new InviteCodeDialog(mContext, linkBean.getInvitationInstructions(), 1);
                 inviteCodeDialog.setListener(new InviteCodeDialog.OnClickListener() {
                     @Override
@@ -356,7 +360,7 @@ public class InviteDiscipleActivity extends BaseActivity implements View.OnClick
      */
     @Override
     public void onClick(View v) {
-        if (System.currentTimeMillis() - lastTime <= 2000 && linkBean == null) {
+        if (linkBean == null) {
             return;
         }
         lastTime = System.currentTimeMillis();
@@ -492,6 +496,19 @@ public class InviteDiscipleActivity extends BaseActivity implements View.OnClick
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDowntimer != null) {
+            countDowntimer.cancel();
+            countDowntimer = null;
+        }
+        if (translationYAnim != null) {
+            translationYAnim.cancel();
+            translationYAnim = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 微信好友分享带二维码邀请码的图片
      */
@@ -617,7 +634,7 @@ public class InviteDiscipleActivity extends BaseActivity implements View.OnClick
             public void onClick(View view) {
                 // If the check fails, the popup stays open; it is dismissed only after a share has
                 // started.
-                if (!Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())) {
+                if (whitch != 3 && !Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())) {
                     ToastUtils.showShort("请先安装QQ");
                     return;
                 }
@@ -638,7 +655,7 @@ public class InviteDiscipleActivity extends BaseActivity implements View.OnClick
         layLianjie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())) {
+                if (whitch != 3 && !Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())) {
                     ToastUtils.showShort("请先安装QQ");
                     return;
                 }
@@ -858,16 +875,24 @@ public class InviteDiscipleActivity extends BaseActivity implements View.OnClick
                 if (f.exists()) {
                     f.delete();
                 }
+                FileOutputStream out = null;
                 try {
-                    FileOutputStream out = new FileOutputStream(f);
+                    out = new FileOutputStream(f);
                     // PNG is lossless, so the quality value 90 has no effect on the output.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                     out.flush();
-                    out.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
                 params = new Bundle();
@@ -1088,10 +1113,10 @@ public class InviteDiscipleActivity extends BaseActivity implements View.OnClick
             @Override
             public void onTick(long millisUntilFinished) {
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-                // 28,800,000 ms is 8 hours. SimpleDateFormat uses the default time zone, so this
-                // prints the remaining time as HH:mm:ss only where that zone is 8 hours ahead of
-                // UTC.
-                String format = sdf.format(new Long(millisUntilFinished - 28800000));
+                // The formatter uses UTC, so the remaining time prints as HH:mm:ss in any device
+                // time zone.
+                sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
+                String format = sdf.format(new Long(millisUntilFinished));
                 String[] split = format.split(":");
                 int hour = Integer.parseInt(split[0]);
                 if (hour != 0) {
@@ -1099,9 +1124,9 @@ public class InviteDiscipleActivity extends BaseActivity implements View.OnClick
                 }
                 if (ivBox != null) {
                     ivBox.setImageResource(R.mipmap.ic_box_open);
-                    // Only minutes and seconds are shown. With 1:05:09 left, the label reads
-                    // "05:09".
-                    tvBox.setText(split[1] + ":" + split[2]);
+                    // Minutes and seconds are shown, with hours in front when any remain. With
+                    // 1:05:09 left, the label reads "01:05:09".
+                    tvBox.setText(hour != 0 ? split[0] + ":" + split[1] + ":" + split[2] : split[1] + ":" + split[2]);
                 }
             }
 
