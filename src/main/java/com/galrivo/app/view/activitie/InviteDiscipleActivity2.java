@@ -82,6 +82,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Random;
+import java.util.TimeZone;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -154,7 +155,7 @@ public class InviteDiscipleActivity2 extends BaseActivity implements View.OnClic
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LogUtil.log("requestCode:" + requestCode + "permissions:" + permissions[0] + "grantResults:" + grantResults.toString());
+        LogUtil.log("requestCode:" + requestCode + "permissions:" + (permissions.length > 0 ? permissions[0] : "") + "grantResults:" + grantResults.toString());
         if (requestCode == 10000 && grantResults.length > 0 && permissions.length > 0 && permissions[0].equals(Manifest.permission.SYSTEM_ALERT_WINDOW) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             WindowUtils.showPopupWindow(mContext);
             //悬浮窗显示时长
@@ -196,6 +197,9 @@ public class InviteDiscipleActivity2 extends BaseActivity implements View.OnClic
                 }
                 break;
             case R.id.tv_copy:
+                if (linkBean == null) {
+                    break;
+                }
                 InviteCodeDialog inviteCodeDialog = new InviteCodeDialog(mContext, linkBean.getInvitationInstructions(), 1);
                 inviteCodeDialog.setListener(new InviteCodeDialog.OnClickListener() {
                     @Override
@@ -310,6 +314,9 @@ public class InviteDiscipleActivity2 extends BaseActivity implements View.OnClic
                 MobclickAgent.onEvent(mContext, "rx_invite", "邀请-新浪微博");
                 break;
             case R.id.tv_qq:
+                if (linkBean == null) {
+                    break;
+                }
                 whitch = 1;
                 popupWindow.dismiss();
                 showSharePopWindow();
@@ -328,6 +335,9 @@ public class InviteDiscipleActivity2 extends BaseActivity implements View.OnClic
                 MobclickAgent.onEvent(mContext, "rx_invite", "邀请-QQ空间");
                 break;
             case R.id.weichat_friend:
+                if (linkBean == null) {
+                    break;
+                }
                 switch (linkBean.getShareWeChatWay()) {
                     case 2:
                         shareImgToWX();
@@ -351,6 +361,9 @@ public class InviteDiscipleActivity2 extends BaseActivity implements View.OnClic
                 popupWindow.dismiss();
                 break;
             case R.id.friend_circle:
+                if (linkBean == null) {
+                    break;
+                }
                 switch (linkBean.getShareWeChatWay()) {
                     case 2:
                         shareImgToPYQ();
@@ -542,9 +555,9 @@ public class InviteDiscipleActivity2 extends BaseActivity implements View.OnClic
 
             @Override
             public void onClick(View v) {
-                // Every option here first requires QQ to be installed. Otherwise a toast shows and
-                // the popup stays open.
-                if (!Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())) {
+                // Every option except Weibo first requires QQ to be installed. Otherwise a toast
+                // shows and the popup stays open.
+                if (whitch != 3 && !Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())) {
                     ToastUtils.showShort("请先安装QQ");
                     return;
                 }
@@ -566,7 +579,7 @@ public class InviteDiscipleActivity2 extends BaseActivity implements View.OnClic
 
             @Override
             public void onClick(View v) {
-                if (!Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())) {
+                if (whitch != 3 && !Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())) {
                     ToastUtils.showShort("请先安装QQ");
                     return;
                 }
@@ -819,15 +832,23 @@ public class InviteDiscipleActivity2 extends BaseActivity implements View.OnClic
                 }
                 try {
                     FileOutputStream out = new FileOutputStream(f);
-                    waterMaskImage.compress(Bitmap.CompressFormat.PNG, 90, out);
-                    out.flush();
-                    out.close();
+                    boolean saved;
+                    try {
+                        saved = waterMaskImage.compress(Bitmap.CompressFormat.PNG, 90, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
+                    if (!saved) {
+                        return;
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
-                // params is built and the share is posted even when writing the file threw.
                 params = new Bundle();
                 params.putInt("req_type", 5);
                 params.putString("imageLocalUrl", Environment.getExternalStorageDirectory().getAbsolutePath().concat("/sharetoqqzong.png"));
@@ -1045,9 +1066,10 @@ public class InviteDiscipleActivity2 extends BaseActivity implements View.OnClic
             @Override
             public void onTick(long millisUntilFinished) {
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-                // Only the minute and second fields reach tvBox. The hour field is split out but
-                // never displayed.
-                String str = sdf.format(millisUntilFinished - 28800000);
+                // Formatted in UTC, so the fields read as the remaining time in any device zone. The
+                // hour field is shown only when hours remain.
+                sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
+                String str = sdf.format(millisUntilFinished);
                 String[] s = str.split(":");
                 if (Integer.parseInt(s[0]) != 0) {
                     s[0].replace("0", "");
@@ -1055,7 +1077,7 @@ public class InviteDiscipleActivity2 extends BaseActivity implements View.OnClic
                 // ivBox is nulled by unbind, so ticks arriving after teardown skip the UI.
                 if (ivBox != null) {
                     ivBox.setImageResource(R.mipmap.ic_box_open);
-                    tvBox.setText(s[1] + ":" + s[2]);
+                    tvBox.setText(Integer.parseInt(s[0]) != 0 ? str : s[1] + ":" + s[2]);
                 }
             }
 
@@ -1084,6 +1106,19 @@ public class InviteDiscipleActivity2 extends BaseActivity implements View.OnClic
         translationYAnim.setDuration(400);
         translationYAnim.setRepeatCount(ValueAnimator.INFINITE);
         translationYAnim.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDowntimer != null) {
+            countDowntimer.cancel();
+            countDowntimer = null;
+        }
+        if (translationYAnim != null) {
+            translationYAnim.cancel();
+            translationYAnim = null;
+        }
+        super.onDestroy();
     }
 
     /**
