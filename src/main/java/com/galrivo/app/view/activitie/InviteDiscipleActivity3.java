@@ -87,6 +87,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Random;
+import java.util.TimeZone;
 
 /**
  * 邀请徒弟
@@ -154,7 +155,7 @@ public class InviteDiscipleActivity3 extends BaseActivity implements View.OnClic
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    LogUtil.log("requestCode:" + requestCode + "permissions:" + permissions[0]
+    LogUtil.log("requestCode:" + requestCode + "permissions:" + (permissions.length > 0 ? permissions[0] : "")
         + "grantResults:" + grantResults.toString());
 
     // Acts only on request code 10000, and only when the first permission is the overlay
@@ -202,6 +203,9 @@ public class InviteDiscipleActivity3 extends BaseActivity implements View.OnClic
         break;
       // 复制邀请码
       case R.id.tv_copy:
+        if (linkBean == null) {
+          break;
+        }
         InviteCodeDialog inviteCodeDialog = new InviteCodeDialog(mContext, linkBean.getInvitationInstructions(), 1);
         // The clipboard is written only when the dialog's share action fires, not when the dialog
         // opens.
@@ -348,6 +352,19 @@ public class InviteDiscipleActivity3 extends BaseActivity implements View.OnClic
     }
   }
 
+  @Override
+  public void onDestroy() {
+    if (translationYAnim != null) {
+      translationYAnim.cancel();
+      translationYAnim = null;
+    }
+    if (countDowntimer != null) {
+      countDowntimer.cancel();
+      countDowntimer = null;
+    }
+    super.onDestroy();
+  }
+
 
   /**
    * 显示分享方式弹窗
@@ -415,6 +432,9 @@ public class InviteDiscipleActivity3 extends BaseActivity implements View.OnClic
     switch (view.getId()) {
       // 微信朋友圈
       case R.id.friend_circle:
+        if (linkBean == null) {
+          break;
+        }
         switch (linkBean.getShareWeChatWay()) {
           case 1:
             Sharing_tools.share(InviteDiscipleActivity3.this, linkBean.getUrl(), linkBean.getTitle(), linkBean.getWenan(), linkBean.getImg(), 1, true);
@@ -450,6 +470,9 @@ public class InviteDiscipleActivity3 extends BaseActivity implements View.OnClic
       }
       // 微信好友
       case R.id.weichat_friend:
+        if (linkBean == null) {
+          break;
+        }
         switch (linkBean.getShareWeChatWay()) {
           case 1:
             Sharing_tools.share(InviteDiscipleActivity3.this, linkBean.getUrl(), linkBean.getTitle(), linkBean.getSummary(), linkBean.getImg(), 0, true);
@@ -509,6 +532,9 @@ public class InviteDiscipleActivity3 extends BaseActivity implements View.OnClic
         MobclickAgent.onEvent(mContext, "rx_invite", "邀请-QQ空间");
         break;
       case R.id.tv_qq:
+        if (linkBean == null) {
+          break;
+        }
         whitch = 1;
         popupWindow.dismiss();
         showSharePopWindow();
@@ -775,10 +801,10 @@ public class InviteDiscipleActivity3 extends BaseActivity implements View.OnClic
       @Override
       public void onTick(long millisUntilFinished) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-        // Formats the remaining time as a clock reading. Subtracting 8 hours cancels the default
-        // time zone offset when that zone is eight hours ahead of UTC. Example: 3,725,000 ms left
-        // gives the parts 01, 02 and 05.
-        String[] split = sdf.format(new Date(millisUntilFinished - 8 * 60 * 60 * 1000)).split(":");
+        // Formats the remaining time as a clock reading in UTC, so it holds in any device time
+        // zone. Example: 3,725,000 ms left gives the parts 01, 02 and 05.
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
+        String[] split = sdf.format(new Date(millisUntilFinished)).split(":");
         int hour = Integer.parseInt(split[0]);
         if (hour != 0) {
           split[0] = split[0].replace("0", "");
@@ -786,8 +812,8 @@ public class InviteDiscipleActivity3 extends BaseActivity implements View.OnClic
         // View fields are nulled on unbind while the timer may still be running.
         if (ivBox != null) {
           ivBox.setImageResource(R.mipmap.ic_box_open);
-          // Only minutes and seconds are shown, so 1 h 2 min 5 s left reads 02:05.
-          tvBox.setText(split[1] + ":" + split[2]);
+          // Hours are shown only when any remain, so 1 h 2 min 5 s left reads 1:02:05.
+          tvBox.setText(hour != 0 ? hour + ":" + split[1] + ":" + split[2] : split[1] + ":" + split[2]);
         }
       }
 
@@ -995,11 +1021,11 @@ public class InviteDiscipleActivity3 extends BaseActivity implements View.OnClic
     LinearLayout layLianjie = contentView.findViewById(R.id.lay_lianjie);
     LinearLayout layCancel = contentView.findViewById(R.id.lay_cancel);
     View viewEmpty = contentView.findViewById(R.id.view_empty);
-    // Both buttons require QQ to be installed before dispatching on whitch.
+    // Both buttons require QQ to be installed before dispatching on whitch, except for Weibo.
     layHaibao.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        if (!Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())){
+        if (whitch != 3 && !Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())){
           ToastUtils.showShort("请先安装QQ");
           return;
         }
@@ -1020,7 +1046,7 @@ public class InviteDiscipleActivity3 extends BaseActivity implements View.OnClic
     layLianjie.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        if (!Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())){
+        if (whitch != 3 && !Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())){
           ToastUtils.showShort("请先安装QQ");
           return;
         }
@@ -1257,13 +1283,22 @@ public class InviteDiscipleActivity3 extends BaseActivity implements View.OnClic
         try {
           FileOutputStream out = new FileOutputStream(f);
           // PNG is lossless, so the quality value 90 is ignored.
-          mBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-          out.flush();
-          out.close();
+          boolean saved;
+          try {
+            saved = mBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+            out.flush();
+          } finally {
+            out.close();
+          }
+          if (!saved) {
+            return;
+          }
         } catch (FileNotFoundException e) {
           e.printStackTrace();
+          return;
         } catch (IOException e) {
           e.printStackTrace();
+          return;
         }
 
         params = new Bundle();
