@@ -447,9 +447,11 @@ public class MainActivity extends BaseActivity implements Load, ILoadInvite, ILo
                     radioFive.setVisibility(View.VISIBLE);
                     ivShare.setVisibility(View.VISIBLE);
                     GlideUtil.glideHomeDialog(mContext, SPUtil.getInstance().getString("main_activity_img"), ivShare);
+                    shareActivityFinish = false;
                 } else {
                     radioFive.setVisibility(View.GONE);
                     ivShare.setVisibility(View.GONE);
+                    shareActivityFinish = true;
                 }
 
                 if(Bean.isWithdraw()){
@@ -679,6 +681,7 @@ public class MainActivity extends BaseActivity implements Load, ILoadInvite, ILo
                 }
             });
             mExitDialog.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -696,6 +699,7 @@ public class MainActivity extends BaseActivity implements Load, ILoadInvite, ILo
     @Override
     protected void onDestroy() {
         if (mExitDialog != null) {
+            mExitDialog.dismiss();
             mExitDialog = null;
         }
         super.onDestroy();
@@ -763,7 +767,7 @@ public class MainActivity extends BaseActivity implements Load, ILoadInvite, ILo
 
 
     /**
-     * Does nothing once the share activity is marked finished in bindEvent.
+     * Does nothing once the share activity is marked finished.
      */
     public void shakeTip() {
         if (!shareActivityFinish) {
@@ -787,6 +791,9 @@ public class MainActivity extends BaseActivity implements Load, ILoadInvite, ILo
 
     private void floatAnim(View view) {
         // Moves from -5 to 5 and back to -5 px in 500 ms, repeating until cancelled.
+        if (translationYAnim != null) {
+            translationYAnim.cancel();
+        }
         translationYAnim = ObjectAnimator.ofFloat(view, "translationY", -5f, 5f, -5f);
         translationYAnim.setDuration(500);
         translationYAnim.setRepeatCount(ObjectAnimator.INFINITE);// 设置动画重复次数：ValueAnimator.INFINITE无限重复
