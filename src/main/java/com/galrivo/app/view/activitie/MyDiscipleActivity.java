@@ -133,6 +133,9 @@ public class MyDiscipleActivity extends BaseActivity implements IMyDiscipleView,
     @Override
     public void requestFailture(String str) {
         endClose();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         // State 0 keeps the current list visible; the error appears only as a toast.
         multiStateView.setViewState(0);
         ToastUtils.showShort(str);
@@ -154,6 +157,9 @@ public class MyDiscipleActivity extends BaseActivity implements IMyDiscipleView,
     @Override
     public void noNet() {
         endClose();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         multiStateView.setViewState(1);
         // State 1 is the no-network view; its retry button reloads from page 1.
         multiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
