@@ -73,6 +73,15 @@ public class SearchActivity extends BaseActivity implements ISearchView {
         return new SearchPresenter(this);
     }
 
+    private boolean hasHistory(String key) {
+        for (SearchHistoryBean bean : searchHistoryList) {
+            if (bean.getText().equals(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public void initView() {
         tvLeft.setOnClickListener(new View.OnClickListener() {
@@ -95,8 +104,8 @@ public class SearchActivity extends BaseActivity implements ISearchView {
                     PageJumpPresenter.junmp(SearchActivity.this, SearchResultActivity.class, bundle, 10086, false);
                     // The list is ordered by id descending, so the last element is the oldest
                     // entry. Only one entry is dropped: with 5 stored, the oldest goes and the new
-                    // save brings it back to 5.
-                    if (searchHistoryList.size() >= 5) {
+                    // save brings it back to 5. A repeated text replaces its own copy instead.
+                    if (searchHistoryList.size() >= 5 && !hasHistory(key)) {
                         SearchHistoryBean bean = searchHistoryList.get(searchHistoryList.size() - 1);
                         bean.delete();
                         searchHistoryList.remove(searchHistoryList.size() - 1);
@@ -129,7 +138,7 @@ public class SearchActivity extends BaseActivity implements ISearchView {
                     Bundle bundle = new Bundle();
                     bundle.putString("intent_date_key", key);
                     PageJumpPresenter.junmp(SearchActivity.this, SearchResultActivity.class, bundle, 10086, false);
-                    if (searchHistoryList.size() >= 5) {
+                    if (searchHistoryList.size() >= 5 && !hasHistory(key)) {
                         SearchHistoryBean bean = searchHistoryList.get(searchHistoryList.size() - 1);
                         bean.delete();
                         searchHistoryList.remove(searchHistoryList.size() - 1);
