@@ -91,7 +91,11 @@ public class SearchResultActivity extends BaseActivity implements BGARefreshLayo
                         hideKeyboard(edtSearch);
                         //存储本地
                         searchHistoryList = DataSupport.order("id desc").find(SearchHistoryBean.class);
-                        if (searchHistoryList.size() >= 10) {
+                        boolean repeated = false;
+                        for (SearchHistoryBean searchHistoryBean : searchHistoryList) {
+                            repeated |= searchHistoryBean.getText().equals(searchText);
+                        }
+                        if (searchHistoryList.size() >= 10 && !repeated) {
                             searchHistoryList.get(searchHistoryList.size() - 1).delete();
                             searchHistoryList.remove(searchHistoryList.size() - 1);
                         }
@@ -206,11 +210,18 @@ public class SearchResultActivity extends BaseActivity implements BGARefreshLayo
     @Override
     public void requestFailture(String str) {
         ToastUtils.showShort(str);
+        if (page > 1) {
+            page--;
+            refreshView.endLoadingMore();
+        }
     }
 
     @Override
     public void noNet() {
-
+        if (page > 1) {
+            page--;
+            refreshView.endLoadingMore();
+        }
     }
 
     @Override
@@ -220,6 +231,10 @@ public class SearchResultActivity extends BaseActivity implements BGARefreshLayo
 
     @Override
     public void noData() {
+        if (page > 1) {
+            page--;
+            refreshView.endLoadingMore();
+        }
         if (mAdapter.getDatas() == null || mAdapter.getDatas().size() == 0) {
             mMultiStateView.setViewState(2);
         }
@@ -245,6 +260,9 @@ public class SearchResultActivity extends BaseActivity implements BGARefreshLayo
                 mMultiStateView.setViewState(2);
             }
         } else {
+            if (list == null || list.size() == 0) {
+                page--;
+            }
 
             mAdapter.addMoreData(list);
             refreshView.endLoadingMore();
