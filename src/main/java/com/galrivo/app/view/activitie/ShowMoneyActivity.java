@@ -76,7 +76,7 @@ public class ShowMoneyActivity extends BaseActivity implements IShowMoneyView {
     /**
      * Retries the page setup while the background file is missing. Messages 1 to 4 each call
      * initUi and schedule another one a second later. The fifth falls back to setDefaultUi, so the
-     * chain stops about five seconds after it starts.
+     * chain stops at most about five seconds after it starts, or earlier once initUi finds the file.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -85,8 +85,8 @@ public class ShowMoneyActivity extends BaseActivity implements IShowMoneyView {
             if (msg.what == 1001) {
                 count++;
                 if (count < 5) {
-                    initUi();
                     mHandler.sendEmptyMessageDelayed(1001, 1000);
+                    initUi();
                 } else {
                     setDefaultUi();
                 }
@@ -144,20 +144,19 @@ public class ShowMoneyActivity extends BaseActivity implements IShowMoneyView {
         switch (view.getId()) {
             case R.id.iv_share_friend:
                 // Set before sharing so the next onResume, after returning from the share screen,
-                // checks for a reward. It is set even when no poster URL exists and nothing is
-                // shared.
-                shareSucc = true;
+                // checks for a reward. It is set only when a poster URL exists and a share starts.
                 type = 1;
                 if (mBean != null && !TextUtils.isEmpty(mBean.getPostersUrl())) {
+                    shareSucc = true;
                     shareImgToWX();
                     MobclickAgent.onEvent(mContext, "晒收入分享-好友", "晒收入分享-好友");
                 }
                 break;
             case R.id.iv_share_pyq:
-                shareSucc = true;
                 type = 2;
                 resumeCount = 0;
                 if (mBean != null && !TextUtils.isEmpty(mBean.getPostersUrl())) {
+                    shareSucc = true;
                     shareImgToPYQ();
                     MobclickAgent.onEvent(mContext, "晒收入分享-朋友圈", "晒收入分享-朋友圈");
                 }
@@ -234,8 +233,9 @@ public class ShowMoneyActivity extends BaseActivity implements IShowMoneyView {
     private void initUi() {
         Bitmap bitmap = BitmapUtilis.getBitmap(this, "share_show_money_bg.jpg");
         if (bitmap != null) {
-            // The background is ready, so the loading dialog is closed.
+            // The background is ready, so the loading dialog is closed and retries stop.
             dissmisPorgressDialog();
+            mHandler.removeMessages(1001);
             ivBg.setImageBitmap(bitmap);
             DisplayMetrics dm = new DisplayMetrics();
             WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -360,6 +360,7 @@ public class ShowMoneyActivity extends BaseActivity implements IShowMoneyView {
         super.onDestroy();
         // Drops pending retry messages so they cannot touch views after the activity is gone.
         mHandler.removeCallbacksAndMessages(null);
+        dissmisPorgressDialog();
     }
 
     /**
