@@ -74,6 +74,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Task center screen with three lists (novice tasks, daily tasks, welfare items) and a treasure
@@ -763,12 +764,17 @@ public class TaskActivity extends BaseActivity implements IDiscoverView, BGARefr
 
     @Override
     public void requestFailture(String str) {
+        if (refreshView != null) {
+            refreshView.endRefreshing();
+        }
         ToastUtils.showShort(str);
     }
 
     @Override
     public void noNet() {
-
+        if (refreshView != null) {
+            refreshView.endRefreshing();
+        }
     }
 
     @Override
@@ -852,7 +858,8 @@ public class TaskActivity extends BaseActivity implements IDiscoverView, BGARefr
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(final BGARefreshLayout refreshLayout) {
-        // Scrolls back to the top before reloading. taskMessageSucc ends the refresh.
+        // Scrolls back to the top before reloading. taskMessageSucc ends the refresh, a failure
+        // ends it at once.
         nsvLay.scrollTo(0, 0);
         isfirstInit = true;
         loadData();
@@ -878,6 +885,10 @@ public class TaskActivity extends BaseActivity implements IDiscoverView, BGARefr
             bouncer.cancel();
             bouncer = null;
         }
+        if (translationYAnim != null) {
+            translationYAnim.cancel();
+            translationYAnim = null;
+        }
         if (oldAdapter != null) {
             oldAdapter.cancelTimer();
         }
@@ -895,6 +906,7 @@ public class TaskActivity extends BaseActivity implements IDiscoverView, BGARefr
             if (openBox) {
                 if (!boxClickStatus) {
                     boxClickStatus = true;
+                    isShowOpenBox = false;
                     boxState = true;
                     ((DiscoverPresenter) mPresenter).openBox(AESOperator.getInstance().getAesUserId());
                     MobclickAgent.onEvent(mContext, "宝箱-开宝箱", "开宝箱");
@@ -1297,15 +1309,15 @@ public class TaskActivity extends BaseActivity implements IDiscoverView, BGARefr
             @Override
             public void onTick(long millisUntilFinished) {
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-                // Shift by the GMT+8 offset so the formatter shows a plain duration
-                String s = sdf.format(millisUntilFinished - 8 * 60 * 60 * 1000);
-                // Only minutes and seconds are shown. 125000 ms formats as "00:02:05" and displays
-                // "02:05". 3725000 ms formats as "01:02:05" and also displays "02:05", so hours
-                // are dropped.
+                // Formatted in UTC so the formatter shows a plain duration in any time zone
+                sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
+                String s = sdf.format(millisUntilFinished);
+                // 125000 ms formats as "00:02:05" and displays "02:05". 3725000 ms formats as
+                // "01:02:05" and displays so, with its hours.
                 String[] split = s.split(":");
                 // unbind nulls all view fields together, so checking ivBox also covers tvBox.
                 if (ivBox != null) {
-                    tvBox.setText((split[1] + ":" + split[2]));
+                    tvBox.setText(Integer.parseInt(split[0]) != 0 ? s : split[1] + ":" + split[2]);
                 }
             }
 
