@@ -187,7 +187,7 @@ public class ThreeWithdrawActivity extends BaseActivity implements IWithdrawView
 
                 break;
             case R.id.tv_share_pyq:
-                shareSucc = true;
+                shareSucc = false;
                 type = 2;
                 if (mBean == null || TextUtils.isEmpty(mBean.getPostersUrl())) {
                     return;
