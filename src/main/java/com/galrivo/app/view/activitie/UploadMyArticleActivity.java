@@ -109,8 +109,14 @@ public class UploadMyArticleActivity extends BaseActivity implements IUploadArti
                             }
 
 
-                        } catch (IOException e) {
+                        } catch (IOException | IllegalArgumentException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils.showShort("文章获取失败，请检查链接或网络");
+                                }
+                            });
                         }
                     }
                 }).start();
