@@ -135,7 +135,7 @@ public class VideoDetailActivity extends BaseActivity  implements IArticleDetail
     AnimatorSet mAnimatorSet;
     private int netType = 1;
     private int iRandom =0;//随机数
-    private boolean isRead;
+    private volatile boolean isRead;
     private int readTimes;//阅读次数
     /**
      * Time of the last accepted click. onClick (4000 ms gap) and the favorite button in
@@ -144,8 +144,9 @@ public class VideoDetailActivity extends BaseActivity  implements IArticleDetail
     private long lastTime;
     private int type;//1 朋友圈  2 微信
     AeticleDetailBean articleDetailBean;
-    private boolean isRuning = false;
+    private volatile boolean isRuning = false;
     private int progress;
+    private ProgressRun progressRun;
     /**
      * Set once the random draw hits. While it is set and unclaimed, getPostInfoSuccess shows the
      * envelope again instead of restarting the progress bar.
@@ -157,7 +158,7 @@ public class VideoDetailActivity extends BaseActivity  implements IArticleDetail
     /**
      * Set in onDestroy so the ProgressRun loop ends.
      */
-    private boolean destroy = false;
+    private volatile boolean destroy = false;
     /**
      * Seconds the read bar takes to fill; getPostInfoSuccess replaces it with
      * getVideoPlaybackTime. ProgressRun sleeps time*10 ms per 1% step, so 6 gives 60 ms per step
@@ -539,12 +540,14 @@ public class VideoDetailActivity extends BaseActivity  implements IArticleDetail
         isFavorite = false;
         ivSC.setImageResource(R.mipmap.ic_sc);
         ToastUtils.showShort("取消收藏");
-        for (FavoriteBean favoriteBean : favoriteList) {
-            if (favoriteBean.getId() == postId) {
-                favoriteList.remove(favoriteBean);
-                // Stops after the first match. Continuing to iterate after a remove would throw
-                // ConcurrentModificationException.
-                break;
+        if (favoriteList != null) {
+            for (FavoriteBean favoriteBean : favoriteList) {
+                if (favoriteBean.getId() == postId) {
+                    favoriteList.remove(favoriteBean);
+                    // Stops after the first match. Continuing to iterate after a remove would throw
+                    // ConcurrentModificationException.
+                    break;
+                }
             }
         }
         MyApplication.getInstance().setFavoriteList(favoriteList);
@@ -811,8 +814,12 @@ public class VideoDetailActivity extends BaseActivity  implements IArticleDetail
             }else{
                 layProgress.setVisibility(View.VISIBLE);
                 gifHB.setVisibility(View.GONE);
-                // Each response that reaches this branch starts a new ProgressRun.
-                new ProgressRun().start();
+                // The first response that reaches this branch starts the single ProgressRun; later
+                // ones resume it through the volatile isRuning and isRead.
+                if (progressRun == null) {
+                    progressRun = new ProgressRun();
+                    progressRun.start();
+                }
         }
         }
     }
@@ -869,6 +876,7 @@ public class VideoDetailActivity extends BaseActivity  implements IArticleDetail
                     if (progress == 100 && mPresenter != null) {
                         isRead = true;//阅读结束
                         isRuning = false;
+                        progress = 0;
                         mProgressBar.setProgress(0);
                         // Math.random() is in [0,1), so *10+1 truncated gives 1..10. Only 8 wins,
                         // which is one chance in ten.
@@ -920,16 +928,14 @@ public class VideoDetailActivity extends BaseActivity  implements IArticleDetail
         }
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            // Only pages on innerAppHost count as articles. Post info is requested on every such
-            // start, using the postId from before this URL is parsed.
+            // Only pages on innerAppHost count as articles. Post info is requested on article
+            // pages once their post id has been parsed from this URL.
             LogUtil.log("start:"+url);
             // Resets the error gate for the new page; onProgressChanged sets it again past 50%.
             showError = false;
             if(url.contains(innerAppHost)) {
                 String str;
                 try {
-                    netType = NetUtils.getNetworkState(VideoDetailActivity.this);
-                    ((AeticleDetailPresenter)mPresenter).getPostInfo(postId,netType);
                     // "bdjs." pages get the back button, no share bar and no favorite state, and
                     // any countdown is stopped.
                     if (url.contains("bdjs.")) {
@@ -963,6 +969,8 @@ public class VideoDetailActivity extends BaseActivity  implements IArticleDetail
                         // NumberFormatException. Both are handled below.
                         str = url.substring(url.indexOf("app/") + 4, url.indexOf(".html"));
                         postId = Integer.valueOf(str);
+                        netType = NetUtils.getNetworkState(VideoDetailActivity.this);
+                        ((AeticleDetailPresenter)mPresenter).getPostInfo(postId,netType);
                         articleUrl = url;
                         LogUtil.log("urlStarted>" + url + ":" + str);
                         boolean has = false;
@@ -1032,7 +1040,7 @@ public class VideoDetailActivity extends BaseActivity  implements IArticleDetail
             super.onReceivedError(view, request, error);
             // The error page is shown only before this page passes 50% progress. This overload and
             // the description and code getters exist only on API 23 and up.
-            if(!showError)showErrorPage();
+            if(!showError && request.isForMainFrame())showErrorPage();
             if (Build.VERSION.SDK_INT >= 23)
                 MobclickAgent.onEvent(mContext, "h5_failed", error.getDescription()+"--"+error.getErrorCode());
         }
@@ -1202,6 +1210,7 @@ public class VideoDetailActivity extends BaseActivity  implements IArticleDetail
         if(progressHandler!=null){
             progressHandler.removeMessages(100);
         }
+        mWebView.destroy();
     }
     /**
      * Exposed to page scripts as "android"; showArticle only posts an empty runnable to the UI
