@@ -142,14 +142,15 @@ public class VideoDetailActivity2 extends BaseActivity implements IArticleDetail
     private String articleUrl;
     private int netType = 1;
     private int iRandom = 0;//1~10间随机
-    private boolean isRuning=false;//cpu倒计时
+    private volatile boolean isRuning=false;//cpu倒计时
+    private ProgressRun progressRun;
     private boolean isGETHB=false;//是否显示了红包动画
-    private boolean destroy=false;//页面是否被销毁了，用于结束进度线程
+    private volatile boolean destroy=false;//页面是否被销毁了，用于结束进度线程
     private int time=6;
     boolean isScrollToBottom;
     private boolean showError;
     private long lastTime;
-    private boolean isRead;
+    private volatile boolean isRead;
 
 
     @Override
@@ -515,10 +516,12 @@ public class VideoDetailActivity2 extends BaseActivity implements IArticleDetail
     public void delFavoriteSuccess(String bean) {
         isFavorite = false;
         ToastUtils.showShort("取消收藏");
-        for (FavoriteBean favbean : favoriteList) {
-            if (favbean.getId() == postId) {
-                favoriteList.remove(favbean);
-                break;
+        if (favoriteList != null) {
+            for (FavoriteBean favbean : favoriteList) {
+                if (favbean.getId() == postId) {
+                    favoriteList.remove(favbean);
+                    break;
+                }
             }
         }
         MyApplication.getInstance().setFavoriteList(favoriteList);
@@ -714,7 +717,11 @@ public class VideoDetailActivity2 extends BaseActivity implements IArticleDetail
                 layProgress.setVisibility(View.VISIBLE);
                 gifHB.setVisibility(View.GONE);
 
-                new ProgressRun().start();
+                isRuning = true;
+                if (progressRun == null) {
+                    progressRun = new ProgressRun();
+                    progressRun.start();
+                }
             }
         } else {
             isRuning = false;
@@ -768,6 +775,7 @@ public class VideoDetailActivity2 extends BaseActivity implements IArticleDetail
                         if (mPresenter != null) {
                             isRead = true;
                             isRuning = false;
+                            progress = 0;
                             mProgressBar.setProgress(0);
                             iRandom = (int) (Math.random() * 10 + 1);//1~10间随机
                             if (iRandom == 8) {
@@ -1378,8 +1386,6 @@ public class VideoDetailActivity2 extends BaseActivity implements IArticleDetail
             showError = false;
             if (url.contains(innerAppHost)) {//如果是本站
                 try {
-                    netType = NetUtils.getNetworkState(VideoDetailActivity2.this);
-                    ((AeticleDetailPresenter) mPresenter).getPostInfo(postId, netType);
                     if (url.contains("bdjs.")) {
                         canBack = true;
                         shareRl.setVisibility(View.GONE);
@@ -1415,6 +1421,8 @@ public class VideoDetailActivity2 extends BaseActivity implements IArticleDetail
                         String substring = url.substring(url.indexOf("app/") + 4, url.indexOf(".html"));
 
                         postId = Integer.valueOf(substring);
+                        netType = NetUtils.getNetworkState(VideoDetailActivity2.this);
+                        ((AeticleDetailPresenter) mPresenter).getPostInfo(postId, netType);
                         articleUrl = url;
                         LogUtil.log("urlStarted>" + url + ":" + substring);
                         boolean b = false;
@@ -1481,7 +1489,7 @@ public class VideoDetailActivity2 extends BaseActivity implements IArticleDetail
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            if (!showError)
+            if (!showError && request.isForMainFrame())
                 showErrorPage();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 MobclickAgent.onEvent(mContext, "H5加载失败", error.getDescription() + "--" + error.getErrorCode());
