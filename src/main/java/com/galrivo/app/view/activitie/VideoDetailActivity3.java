@@ -145,10 +145,10 @@ public class VideoDetailActivity3 extends BaseActivity
     private boolean isRead;
     private int progress;
     private int iRandom;
-    private boolean isRuning = false;
+    private volatile boolean isRuning = false;
     private boolean isGETHB = false;
     CustJzvdStdActivity mVideoView;
-    private boolean destroy = false;
+    private volatile boolean destroy = false;
     /**
      * Delay factor for ProgressRun. Each 1% step sleeps time * 10 ms, so a full ring takes about
      * time seconds: the default 6 gives 100 * 60 ms = 6 s. getPostInfoSuccess overwrites it with
@@ -514,10 +514,12 @@ public class VideoDetailActivity3 extends BaseActivity
         // Removing inside a for-each works only because break leaves the loop before the iterator
         // advances. Without it the next step would throw ConcurrentModificationException. Only the
         // first matching entry is removed.
-        for (FavoriteBean favoriteBean : favoriteList) {
-            if (favoriteBean.getId() == postId) {
-                favoriteList.remove(favoriteBean);
-                break;
+        if (favoriteList != null) {
+            for (FavoriteBean favoriteBean : favoriteList) {
+                if (favoriteBean.getId() == postId) {
+                    favoriteList.remove(favoriteBean);
+                    break;
+                }
             }
         }
         MyApplication.getInstance().setFavoriteList(favoriteList);
@@ -634,6 +636,7 @@ public class VideoDetailActivity3 extends BaseActivity
             } else {
                 layProgress.setVisibility(View.VISIBLE);
                 gifHB.setVisibility(View.GONE);
+                isRuning = true;
                 new ProgressRun().start();
             }
         }
