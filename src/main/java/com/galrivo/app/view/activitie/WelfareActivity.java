@@ -148,7 +148,7 @@ public class WelfareActivity extends BaseActivity implements IWelfareView {
                 @Override
                 public void onClick(View view) {
                     if (NetWorkUtil.isNetConnected(mContext)) {
-                        mWebView.loadUrl(url);
+                        initView();
                         errorRl.setVisibility(View.GONE);
                         mLinearLayout.setVisibility(View.VISIBLE);
                     }
@@ -184,6 +184,7 @@ public class WelfareActivity extends BaseActivity implements IWelfareView {
                             v.requestFocus();
                         }
                         if (loadOk && !touch && !convertedState) {
+                            touch = true;
                             LogUtil.log("moveaaa");
                             new ProgressRun().start();
                         }
@@ -336,7 +337,9 @@ public class WelfareActivity extends BaseActivity implements IWelfareView {
         if (mWebView != null) {
             mWebView.getSettings().setBuiltInZoomControls(true);
             mWebView.setVisibility(View.GONE);
+            mWebView.destroy();
         }
+        mHandler.removeCallbacksAndMessages(null);
         destroy = true;
         super.onDestroy();
     }
