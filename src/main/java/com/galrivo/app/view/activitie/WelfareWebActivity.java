@@ -89,8 +89,9 @@ public class WelfareWebActivity extends BaseActivity implements IWelfareView {
     boolean convertedState;
     private int progress;
     boolean loadOk;
-    boolean destroy;
+    volatile boolean destroy;
     boolean isComplete;
+    boolean progressStarted;
     Handler mHandler = new Handler();
     private ConvertedBean convertedBean;
     private String url;
@@ -175,14 +176,14 @@ public class WelfareWebActivity extends BaseActivity implements IWelfareView {
         tvTip.setText("参与游戏或浏览页面" + time + "秒，即可获得随机金币奖励");
         if (!NetWorkUtil.isNetConnected(mContext)) {
             errorRl.setVisibility(View.VISIBLE);
-            // The retry only acts once the network is back, and it just reloads the URL.
+            // The retry only acts once the network is back, and it then runs the full page setup.
             errorRl.findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (NetWorkUtil.isNetConnected(mContext)) {
-                        mWebView.loadUrl(url);
                         errorRl.setVisibility(View.GONE);
                         mLinearLayout.setVisibility(View.VISIBLE);
+                        initView();
                     }
                 }
             });
@@ -258,8 +259,9 @@ public class WelfareWebActivity extends BaseActivity implements IWelfareView {
                     // starts it instead.
                     if (i > 80) { // 页面基本加载完毕
                         loadOk = true;
-                        if (loadOk && !convertedState && convertedType != 3) {
+                        if (loadOk && !convertedState && convertedType != 3 && !progressStarted) {
                             loadOk = false;
+                            progressStarted = true;
                             new ProgressRun().start();
                         }
                     }
@@ -291,6 +293,9 @@ public class WelfareWebActivity extends BaseActivity implements IWelfareView {
         // Lets the video player consume the press first.
         if (JZVideoPlayer.backPress()) {
             return;
+        }
+        if (isComplete) {
+            setResult(RESULT_OK);
         }
         super.onBackPressed();
     }
@@ -496,6 +501,7 @@ public class WelfareWebActivity extends BaseActivity implements IWelfareView {
         if (mWebView != null) {
             mWebView.getSettings().setBuiltInZoomControls(true);
             mWebView.setVisibility(View.GONE);
+            mWebView.destroy();
         }
 
         if (convertedType == 3) {
@@ -507,6 +513,7 @@ public class WelfareWebActivity extends BaseActivity implements IWelfareView {
         }
         // Stops the ProgressRun loop.
         destroy = true;
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
