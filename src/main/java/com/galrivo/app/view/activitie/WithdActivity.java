@@ -127,12 +127,12 @@ public class WithdActivity extends BaseActivity implements IMessageView,
                 .order("id desc")
                 .find(WithdrawEntity.class);
         if (listBeen != null && listBeen.size() > 0) {
-            // Deletes every row with id at most the last id minus 30, whatever its user; last id
-            // 100 removes ids 1 to 70.
+            // Deletes this user's rows that are older than the user's 30th newest row; other users'
+            // rows are kept.
             if (listBeen.size() > 30) {
                 //只保留最近的30条
                 DataSupport.deleteAll(WithdrawEntity.class,
-                        "id <= ?", String.valueOf(DataSupport.findLast(WithdrawEntity.class).getId() - 30));
+                        "userId = ? and id < ?", userId, String.valueOf(listBeen.get(29).getId()));
 
                 List<WithdrawEntity> beanList = DataSupport.where("userId = ?", userId)
                         .order("id desc")
