@@ -282,6 +282,7 @@ public class WithdrawalActivity extends BaseActivity implements IWithdrawView, V
                 }
                 break;
             case R.id.tv_tip:
+                if (mBean == null) break;
                 withdrawRuleDialog.show();
                 //设置提现规则
                 CharSequence charSequence = Html.fromHtml(mBean.getPresentationNotice());
