@@ -88,6 +88,17 @@ public class WithdrawalRecordActivity extends BaseActivity implements IWithdrawR
         meiTuanRefreshViewHolder.setChangeToReleaseRefreshAnimResId(R.drawable.data_refresh);
         meiTuanRefreshViewHolder.setRefreshingAnimResId(R.drawable.data_refresh);
         refreshView.setRefreshViewHolder(meiTuanRefreshViewHolder);
+        refreshView.setDelegate(new BGARefreshLayout.BGARefreshLayoutDelegate() {
+            @Override
+            public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+                ((WithdrawRecordPresenter) mPresenter).getWithdrawRecord(2, 0);
+            }
+
+            @Override
+            public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+                return false;
+            }
+        });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new WithdrawRecordAdapter(this);
@@ -126,7 +137,7 @@ public class WithdrawalRecordActivity extends BaseActivity implements IWithdrawR
         refreshEnd();
         mMultiStateView.setViewState(1);
         // Each call replaces the previous retry listener. The retry repeats the first load's
-        // request, so both places must keep the same arguments.
+        // request, as the pull-down does, so all three must keep the same arguments.
         mMultiStateView.getView(1).findViewById(R.id.retry).
                 setOnClickListener(new View.OnClickListener() {
                     @Override
