@@ -277,8 +277,8 @@ public class ArticleFragmentNew extends BaseArticleFragment implements IArticleV
                         // released.
                         if (mLayoutManager != null) {
                             // visibleCount is the last position minus the first. With positions 3
-                            // to 7 on screen it is 4, so children 0 to 3 are checked.
-                            for (int i = 0; i < visibleCount; ++i) {
+                            // to 7 on screen it is 4, so children 0 to 4 are checked.
+                            for (int i = 0; i <= visibleCount; ++i) {
                                 if (mLayoutManager != null && mLayoutManager.getChildAt(i) != null && mLayoutManager.getChildAt(i).findViewById(R.id.iv_listitem_video) != null) {
                                     Rect bounds = new Rect();
                                     CustJzvdStdActivity videoView = (CustJzvdStdActivity) mLayoutManager.getChildAt(i)
@@ -476,11 +476,14 @@ public class ArticleFragmentNew extends BaseArticleFragment implements IArticleV
     }
 
     /**
-     * Needs a non-null AdmnativeBean holding a non-null ClickBean. Only the click URL is passed
+     * Does nothing without an AdmnativeBean holding a ClickBean. Only the click URL is passed
      * on.
      */
     private void startHtml5Activity(LinearLayoutManager mLayoutManager, final PostsBean postsBean) {
         AdmnativeBean admnativeBean = postsBean.getAdmnativeBean();
+        if (admnativeBean == null || admnativeBean.getClick() == null) {
+            return;
+        }
         ClickBean clickBean = admnativeBean.getClick();
         String click = clickBean.getUrl();
         String title = admnativeBean.getTitle();
@@ -546,14 +549,16 @@ public class ArticleFragmentNew extends BaseArticleFragment implements IArticleV
     @Override
     public void noNet() {
         refreshEnd();
-        mMultiStateView.setViewState(1);
-        mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                page = 1;
-                getdata();
-            }
-        });
+        if (page <= 1 && first2) {
+            mMultiStateView.setViewState(1);
+            mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    page = 1;
+                    getdata();
+                }
+            });
+        }
     }
 
     @Override
@@ -736,6 +741,7 @@ public class ArticleFragmentNew extends BaseArticleFragment implements IArticleV
      */
     private void refreshEnd() {
         if (page == 1) {
+            showUpdateNumber = false;
             postEndRefreshing();
         } else {
             loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
@@ -763,9 +769,9 @@ public class ArticleFragmentNew extends BaseArticleFragment implements IArticleV
         // showUpdateNumber stays false until the first call ends, so the very first load shows no
         // tip.
         if (tipCount > 0 && showUpdateNumber) {
-            if (page == 1 && !isHightPrice) {
+            if (page == 1) {
                 // Takes the placeholder out of the count: 10 posts plus the placeholder give 11,
-                // shown as 10. The high-price channel skips this step.
+                // shown as 10.
                 tipCount = tipCount - 1;
             }
             // The tip shows at once. After one second it slides up 90 pixels over 500 ms, then is
