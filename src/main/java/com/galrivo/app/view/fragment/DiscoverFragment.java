@@ -863,6 +863,9 @@ public class DiscoverFragment extends BaseFragment implements IDiscoverView, BGA
     @Override
     public void requestFailture(String msg) {
         isSign = true;
+        if (refreshView != null) {
+            refreshView.endRefreshing();
+        }
         ToastUtils.showShort(msg);
         if (msg.equals("您今天已经签到过啦")) {
             ivSign.setImageResource(R.mipmap.bg_sign_grey);
@@ -872,6 +875,9 @@ public class DiscoverFragment extends BaseFragment implements IDiscoverView, BGA
     @Override
     public void noNet() {
         isSign = true;
+        if (refreshView != null) {
+            refreshView.endRefreshing();
+        }
     }
 
     @Override
@@ -883,6 +889,9 @@ public class DiscoverFragment extends BaseFragment implements IDiscoverView, BGA
     @Override
     public void noData() {
         isSign = true;
+        if (refreshView != null) {
+            refreshView.endRefreshing();
+        }
     }
 
     @Override
@@ -948,7 +957,8 @@ public class DiscoverFragment extends BaseFragment implements IDiscoverView, BGA
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Scrolls to the top, then reloads. The spinner ends 1 s after taskMessageSucc arrives.
+        // Scrolls to the top, then reloads. The spinner ends 1 s after taskMessageSucc arrives,
+        // or at once when the request fails or there is no network.
         nsvLay.scrollTo(0, 0);
         isfirstInit = true;
         loadData();
@@ -1079,6 +1089,9 @@ public class DiscoverFragment extends BaseFragment implements IDiscoverView, BGA
      * Listens for "show_novice_dialog" on mContext; onDestroy unregisters it on the same context.
      */
     private void registReciver() {
+        if (mReceiver != null) {
+            return;
+        }
         mReceiver = new NoviceBroadCastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("show_novice_dialog");
@@ -1413,7 +1426,7 @@ public class DiscoverFragment extends BaseFragment implements IDiscoverView, BGA
         }
         // After returning from the settings screen, reads the permission again for the
         // notification task and stores it as is_push.
-        if (oldUserList.size() - 1 > clickPosition && oldUserList.get(clickPosition).getType() == 14) {
+        if (oldUserList.size() > clickPosition && oldUserList.get(clickPosition).getType() == 14) {
             if (manager.areNotificationsEnabled()) {
                 SPUtil.getInstance().setBoolean("is_push", true);
                 oldUserList.get(clickPosition).setComplete(true);
