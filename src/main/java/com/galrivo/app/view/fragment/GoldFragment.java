@@ -38,8 +38,8 @@ public class GoldFragment extends BaseFragment implements IGoldFragmetView, BGAR
     MultiStateView multiStateView;
 
     /**
-     * Set once, when an empty later page appends the end marker. Nothing here resets it, so after
-     * a refresh no second marker is added.
+     * Set when an empty later page appends the end marker, and cleared when page 1 replaces the
+     * data.
      */
     boolean end;
 
@@ -108,6 +108,7 @@ public class GoldFragment extends BaseFragment implements IGoldFragmetView, BGAR
             // its own spinner.
             if (pageID <= 1) {
                 incomeAdapter.setData(bean2.getMoneyList());
+                end = false;
                 refreshView.endRefreshing();
             } else {
                 incomeAdapter.addMoreData(bean2.getMoneyList());
@@ -159,6 +160,9 @@ public class GoldFragment extends BaseFragment implements IGoldFragmetView, BGAR
         multiStateView.setViewState(0);
         ToastUtils.showShort(msg);
         refreshEnd();
+        if (pageID > 1) {
+            pageID--;
+        }
     }
 
     /**
@@ -167,6 +171,12 @@ public class GoldFragment extends BaseFragment implements IGoldFragmetView, BGAR
     @Override
     public void noNet() {
         refreshEnd();
+        if (pageID > 1) {
+            pageID--;
+        }
+        if (incomeAdapter.getItemCount() > 0) {
+            return;
+        }
         multiStateView.setViewState(1);
         multiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
