@@ -209,10 +209,10 @@ public class MessageFragmet extends BaseFragment implements IMessageView,BGARefr
         if (listBeen == null || listBeen.size() <= 0) {
             noData();
         }else {
-            // Keeps roughly the latest 30 rows. If the last id is 100, rows with id up to 70 are
-            // deleted, leaving ids 71 to 100, and the list is read again.
+            // Keeps this user's latest 30 rows. Rows of this user older than the 30th newest are
+            // deleted, and the list is read again.
             if (listBeen.size() > 30) {
-                DataSupport.deleteAll(ListBean.class, "id <= ?", String.valueOf(DataSupport.findLast(ListBean.class).getId()-30));
+                DataSupport.deleteAll(ListBean.class, "userId = ? and id <= ?", userId, String.valueOf(listBeen.get(30).getId()));
                 List<ListBean> beanList = DataSupport.where("userId = ?",userId).order("id desc").find(ListBean.class);
                 adapter.setData(beanList);
             } else {
