@@ -306,7 +306,7 @@ public class ShareFragment extends BaseFragment implements IShareView, WbShareCa
         String str = SPUtil.getInstance().getPassId("user_id", "");
         StringBuilder stringBuilder = new StringBuilder(url);
         String str1 = Integer.toHexString(Integer.parseInt(str));
-        stringBuilder.append("?userID=").append(RandomUtils.getRandom(2)).append(str1).append(RandomUtils.getRandom(2));
+        stringBuilder.append(stringBuilder.indexOf("?") >= 0 ? "&userID=" : "?userID=").append(RandomUtils.getRandom(2)).append(str1).append(RandomUtils.getRandom(2));
         String url2 = stringBuilder.toString();
         url2 += "&versionCode=" + APPUtil.getVersionCode();
         mWebView.loadUrl(url2);
@@ -318,7 +318,7 @@ public class ShareFragment extends BaseFragment implements IShareView, WbShareCa
             String str = SPUtil.getInstance().getPassId("user_id", "");
             StringBuilder stringBuilder = new StringBuilder(url);
             String str1 = Integer.toHexString(Integer.parseInt(str));
-            stringBuilder.append("?userID=").append(RandomUtils.getRandom(2)).append(str1).append(RandomUtils.getRandom(2));
+            stringBuilder.append(stringBuilder.indexOf("?") >= 0 ? "&userID=" : "?userID=").append(RandomUtils.getRandom(2)).append(str1).append(RandomUtils.getRandom(2));
             String url2 = stringBuilder.toString();
             url2 += "&versionCode=" + APPUtil.getVersionCode();
             mWebView.loadUrl(url2);
@@ -330,7 +330,7 @@ public class ShareFragment extends BaseFragment implements IShareView, WbShareCa
             String str = SPUtil.getInstance().getPassId("user_id", "");
             StringBuilder stringBuilder = new StringBuilder(url);
             String str1 = Integer.toHexString(Integer.parseInt(str));
-            stringBuilder.append("?userID=").append(RandomUtils.getRandom(2)).append(str1).append(RandomUtils.getRandom(2));
+            stringBuilder.append(stringBuilder.indexOf("?") >= 0 ? "&userID=" : "?userID=").append(RandomUtils.getRandom(2)).append(str1).append(RandomUtils.getRandom(2));
             String url2 = stringBuilder.toString();
             url2 += "&versionCode=" + APPUtil.getVersionCode();
             mWebView.loadUrl(url2);
@@ -341,7 +341,7 @@ public class ShareFragment extends BaseFragment implements IShareView, WbShareCa
                     String str = SPUtil.getInstance().getPassId("user_id", "");
                     StringBuilder stringBuilder = new StringBuilder(url);
                     String str1 = Integer.toHexString(Integer.parseInt(str));
-                    stringBuilder.append("?userID=").append(RandomUtils.getRandom(2)).append(str1).append(RandomUtils.getRandom(2));
+                    stringBuilder.append(stringBuilder.indexOf("?") >= 0 ? "&userID=" : "?userID=").append(RandomUtils.getRandom(2)).append(str1).append(RandomUtils.getRandom(2));
                     String url2 = stringBuilder.toString();
                     url2 += "&versionCode=" + APPUtil.getVersionCode();
                     mWebView.loadUrl(url2);
@@ -483,16 +483,30 @@ public class ShareFragment extends BaseFragment implements IShareView, WbShareCa
                 if (f.exists()) {
                     f.delete();
                 }
+                FileOutputStream out = null;
+                boolean saved = false;
                 try {
-                    FileOutputStream out = new FileOutputStream(f);
-                    mBitmap_bg.compress(Bitmap.CompressFormat.PNG, 90, out);
+                    out = new FileOutputStream(f);
+                    saved = mBitmap_bg.compress(Bitmap.CompressFormat.PNG, 90, out);
                     out.flush();
-                    out.close();
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
+                    saved = false;
                     e.printStackTrace();
+                } finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException e) {
+                            saved = false;
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                if (!saved) {
+                    return;
                 }
                 params = new Bundle();
                 params.putInt("req_type", 5);
@@ -959,8 +973,10 @@ public class ShareFragment extends BaseFragment implements IShareView, WbShareCa
         mHandler.removeCallbacksAndMessages(null);
         if (mWebView != null)
             mWebView.setVisibility(View.GONE);
-        if (mExitDialog != null)
+        if (mExitDialog != null) {
+            mExitDialog.dismiss();
             mExitDialog = null;
+        }
     }
 
     @OnClick(R.id.tv_back)
@@ -985,7 +1001,7 @@ public class ShareFragment extends BaseFragment implements IShareView, WbShareCa
         layHaibao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())) {
+                if (whitch != 3 && !Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())) {
                     ToastUtils.showShort("请先安装QQ");
                     return;
                 }
@@ -1007,7 +1023,7 @@ public class ShareFragment extends BaseFragment implements IShareView, WbShareCa
         layLianjie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())) {
+                if (whitch != 3 && !Sharing_tools.IsInstallBrowse("com.tencent.mobileqq", MyApplication.getInstance())) {
                     ToastUtils.showShort("请先安装QQ");
                     return;
                 }
@@ -1058,7 +1074,7 @@ public class ShareFragment extends BaseFragment implements IShareView, WbShareCa
 
     @Override
     public void onClick(View v) {
-        if (System.currentTimeMillis() - lastTime <= 2000 && linkBean == null) {
+        if (System.currentTimeMillis() - lastTime <= 2000 || linkBean == null) {
             return;
         } else {
             lastTime = System.currentTimeMillis();
