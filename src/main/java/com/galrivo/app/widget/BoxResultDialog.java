@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.galrivo.app.R;
 import com.galrivo.app.bean.OpenBoxBean;
 
-import java.text.SimpleDateFormat;
 
 /**
  * @describe 开宝箱
@@ -118,14 +117,14 @@ public class BoxResultDialog extends Dialog {
         countDowntimer = new CountDownTimer(finishTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                //HH为24小时制，减去8小时的时区偏移
-                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-                // Subtracting 8 hours cancels the offset of a UTC+8 default zone, so 90000 ms
-                // formats as 00:01:30. Only minutes and seconds are shown.
-                String times = sdf.format(millisUntilFinished - 8 * 3600 * 1000);
-                String[] split = times.split(":");
+                // Minutes and seconds are taken from the remaining duration itself, so 90000 ms
+                // shows 01:30; minutes go past 59 when more than an hour remains.
+                long totalSeconds = millisUntilFinished / 1000;
+                long minutes = totalSeconds / 60;
+                long seconds = totalSeconds % 60;
+                String times = (minutes < 10 ? "0" : "") + minutes + ":" + (seconds < 10 ? "0" : "") + seconds;
                 if (tvTime != null) {
-                    tvTime.setText(split[1] + ":" + split[2] + "后开启宝箱");
+                    tvTime.setText(times + "后开启宝箱");
                 }
             }
 
