@@ -85,7 +85,7 @@ public class ColorGradientProgressBar extends View {
             mPaint.setColor(Color.parseColor("#ffffff"));
             mPaint.setTextSize(DensityUtil.dp2px(getContext(), 13));
             Rect rect = new Rect();
-            String persent = ((int) progress) + "%";
+            String persent = ((int) (rate * 100)) + "%";
             mPaint.getTextBounds(persent, 0, persent.length(), rect);
             int width = rect.width();
 
