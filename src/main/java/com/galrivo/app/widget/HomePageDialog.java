@@ -117,9 +117,9 @@ public class HomePageDialog extends Dialog {
 						StringBuilder url = new StringBuilder(dataList.get(position).getTypeValue());
 						// The id must be a decimal int, or parseInt throws. For example, id 255
 						// becomes "ff", placed between two RandomUtils.getRandom(2) values after
-						// "?userID=".
+						// "?userID=", or after "&userID=" when the URL already has a query.
 						String twoId = Integer.toHexString(Integer.parseInt(id));
-						url.append("?userID=").append(RandomUtils.getRandom(2)).append(twoId).append(RandomUtils.getRandom(2));
+						url.append(url.indexOf("?") >= 0 ? "&userID=" : "?userID=").append(RandomUtils.getRandom(2)).append(twoId).append(RandomUtils.getRandom(2));
 						intent.putExtra("url", url.toString());
 						intent.putExtra("title", dataList.get(position).getTitle());
 						Log.e("rao","url:"+url.toString());
