@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.galrivo.app.R;
 import com.galrivo.app.bean.PostsBean;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -149,9 +148,11 @@ public class WaitBoxDialog extends Dialog {
         countDowntimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-                // offset compensates for the GMT+8 default time zone
-                String[] split = sdf.format(millisUntilFinished - 8 * 60 * 60 * 1000).split(":");
+                // Hours, minutes and seconds come from the remaining time itself, not a clock time.
+                long totalSeconds = millisUntilFinished / 1000;
+                String[] split = {String.valueOf(totalSeconds / 3600),
+                        String.format("%02d", totalSeconds / 60 % 60),
+                        String.format("%02d", totalSeconds % 60)};
                 String hour ="";
                 // The hour is parsed to drop its leading zero, so "05" shows as "5" and "00" as
                 // "0". Minutes and seconds keep two digits.
