@@ -23,6 +23,7 @@ public class WelfareAwardDialog extends Dialog {
     private String money;
     private DialogInterface.OnClickListener listener;
     private Handler mHandler = new Handler();
+    private boolean mDismissPending;
     public WelfareAwardDialog(Context context,String money) {
         super(context, R.style.AwardDialogStyle);
         this.mContext = context;
@@ -51,12 +52,29 @@ public class WelfareAwardDialog extends Dialog {
         // 2 * 1000 is 2000 ms. The Handler posts to the looper of the thread that built the
         // dialog.
         mHandler.postDelayed(runnable,2*1000);
+        mDismissPending = true;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mDismissPending) {
+            mHandler.removeCallbacks(runnable);
+            mHandler.postDelayed(runnable,2*1000);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        mHandler.removeCallbacks(runnable);
+        super.onDetachedFromWindow();
     }
 
     // auto-dismiss unless the hosting activity is finishing
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            mDismissPending = false;
             // The cast needs an Activity context. Any other Context throws ClassCastException when
             // the runnable fires.
             if(mContext!=null &&!((Activity)mContext).isFinishing()){
