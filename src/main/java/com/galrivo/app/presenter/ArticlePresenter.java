@@ -487,7 +487,9 @@ public class ArticlePresenter extends BasePresenter<IArticleView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (null != mView) {
+                        mView.accountError();
+                    }
                 }
             }
         });
@@ -524,7 +526,9 @@ public class ArticlePresenter extends BasePresenter<IArticleView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (null != mView) {
+                        mView.accountError();
+                    }
                 }
             }
         });
@@ -805,7 +809,9 @@ public class ArticlePresenter extends BasePresenter<IArticleView> {
             protected void _onAccountError(int code) {
                 if (code == -1) {
                     MyApplication.getInstance().exit();
-                    mView.accountError();
+                    if (null != mView) {
+                        mView.accountError();
+                    }
                 }
             }
         });
@@ -842,7 +848,9 @@ public class ArticlePresenter extends BasePresenter<IArticleView> {
             protected void _onAccountError(int code) {
                 if (code == -1) {
                     MyApplication.getInstance().exit();
-                    mView.accountError();
+                    if (null != mView) {
+                        mView.accountError();
+                    }
                 }
             }
         });

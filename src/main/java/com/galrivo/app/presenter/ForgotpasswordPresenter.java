@@ -72,7 +72,9 @@ public class ForgotpasswordPresenter extends BasePresenter<IForgotPasswordView> 
                 @Override
                 protected void _onAccountError(int code) {
                     if (code == -1) {
-                        mView.accountError();
+                        if (mView != null) {
+                            mView.accountError();
+                        }
                     } else {
                         showdialog();
                     }

@@ -78,7 +78,9 @@ public class SetPasswordPresenter extends BasePresenter<ISetPasswordView> {
                 // Code -1 goes to the view as an account error. Every other code shows the login
                 // prompt.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -125,7 +127,9 @@ public class SetPasswordPresenter extends BasePresenter<ISetPasswordView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }

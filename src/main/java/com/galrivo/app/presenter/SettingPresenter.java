@@ -82,7 +82,9 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
             protected void _onAccountError(int code) {
                 // Code -1 goes to the view as an account error. Other codes open the login prompt.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -124,7 +126,9 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -169,7 +173,9 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -212,7 +218,9 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -255,7 +263,9 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -296,7 +306,9 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }

@@ -80,7 +80,9 @@ public class UserPresenter extends BasePresenter<ILoginView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 }else {
                     showdialog();
                 }
@@ -126,7 +128,9 @@ public class UserPresenter extends BasePresenter<ILoginView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 }else {
                     showdialog();
                 }
@@ -174,7 +178,9 @@ public class UserPresenter extends BasePresenter<ILoginView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 }else {
                     showdialog();
                 }
