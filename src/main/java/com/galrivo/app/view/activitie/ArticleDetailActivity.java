@@ -977,8 +977,6 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleDetai
             showError = false;
             if (url.contains(innerAppHost)) {
                 try {
-                    netType = NetUtils.getNetworkState(ArticleDetailActivity.this);
-                    ((AeticleDetailPresenter) mPresenter).getPostInfo(postId, netType);
                     if (url.contains("bdjs.")) {
                         canBack = true;
                         ivShadow.setVisibility(View.GONE);
@@ -1005,6 +1003,8 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleDetai
                         isFiction = false;
                         String substring = url.substring(url.indexOf("app/") + 4, url.indexOf(".html"));
                         postId = Integer.valueOf(substring);
+                        netType = NetUtils.getNetworkState(ArticleDetailActivity.this);
+                        ((AeticleDetailPresenter) mPresenter).getPostInfo(postId, netType);
                         articleUrl = url;
                         LogUtil.log("urlStarted>" + url + ":" + substring);
                         if (favoriteList != null) {
