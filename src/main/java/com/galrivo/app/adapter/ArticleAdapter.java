@@ -39,7 +39,7 @@ public class ArticleAdapter extends ArticleRecyclerAdapter<PostsBean> {
             View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.article_item_three, parent, false);
             return new ViewHold_Three(view3);
         }
-        return onCreate(parent, viewType);
+        return onCreate(parent, 1);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class ArticleAdapter2 extends ArticleRecyclerAdapter2<Object> {
                     .inflate(R.layout.item_article_refresh, parent, false);
             return new ViewHold_Refresh(root);
         }else{
-            return onCreate(parent,viewType);
+            return onCreate(parent,VIEW_TYPE_TEXT);
         }
     }
 

@@ -42,7 +42,7 @@ public class BrowseHistoryAdapter extends ArticleRecyclerAdapter<BrowseHistoryBe
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_favorite_three, parent, false);
             return new ViewHold_Three(view);
         } else {
-            return onCreate(parent,viewType);
+            return onCreate(parent,2);
 
         }
 

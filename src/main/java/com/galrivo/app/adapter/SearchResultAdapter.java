@@ -48,7 +48,7 @@ public class SearchResultAdapter extends ArticleRecyclerAdapter<PostsBean> {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.article_item_three, parent, false);
             return new ViewHold_Three(view);
         } else {
-            return onCreate(parent, viewType);
+            return onCreate(parent, 2);
         }
     }
 
