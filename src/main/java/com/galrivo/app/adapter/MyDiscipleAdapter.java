@@ -89,6 +89,9 @@ public class MyDiscipleAdapter extends BaseRecyclerAdapter<DiscipleBean> {
     }
 
     public String dateToStr(Date date) {
+        if (date == null) {
+            return "";
+        }
         // The output keeps only the date part, so "2019-03-05 08:10:00" becomes "2019/03/05".
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd");
         String dateStr = formatter.format(date);
