@@ -48,7 +48,8 @@ public class HotArticleAdapter extends ArticleRecyclerAdapter<HotArticleBean>{
         // The image is loaded only when the image list has entries. The URL itself comes from
         // getImgUrl.
         if (viewHolder instanceof ViewHold_Right){ //右边布局
-            if (data.getImgList()!=null && data.getImgList().size()>0) GlideUtil.glide(mContext, data.getImgUrl(), ((ViewHold_Right)viewHolder).imageView);;
+            if (data.getImgList()!=null && data.getImgList().size()>0) GlideUtil.glide(mContext, data.getImgUrl(), ((ViewHold_Right)viewHolder).imageView);
+            else ((ViewHold_Right)viewHolder).imageView.setImageDrawable(null);
             ((ViewHold_Right)viewHolder).title.setText(data.getTitle());
             // Type 1 shows the share count and type 2 the read count. Any other type leaves the
             // label and count as the recycled row had them.

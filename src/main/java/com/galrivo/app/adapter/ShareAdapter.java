@@ -58,9 +58,12 @@ public class ShareAdapter extends BaseRecyclerAdapter<ShareDetailBean> {
         if (viewHolder instanceof ViewHold1) {
             ((ViewHold1) viewHolder).dateTv.setText(data.getDate());
         } else if (viewHolder instanceof ViewHold2) {
-            // TextUtils.isEmpty is true for both null and "", so no image load starts for either.
+            // TextUtils.isEmpty is true for both null and "", so no image load starts for either
+            // and the image is cleared.
             if (!TextUtils.isEmpty(data.getImgUrl()))
                 GlideUtil.glide(mContext, data.getImgUrl(), ((ViewHold2) viewHolder).imageView);
+            else
+                ((ViewHold2) viewHolder).imageView.setImageDrawable(null);
             ((ViewHold2) viewHolder).title.setText(data.getTitle());
             ((ViewHold2) viewHolder).read.setText("分享次数：" + data.getShareCount());
             ((ViewHold2) viewHolder).earnings.setText(" 累计收益：" + data.getIncome() + "金币");
