@@ -72,7 +72,6 @@ import com.galrivo.app.widget.SignSuccDialog;
 import com.galrivo.app.widget.SignTipDialog;
 import com.umeng.analytics.MobclickAgent;
 
-import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.List;
 
@@ -181,6 +180,10 @@ public class NewTaskFragment extends BaseFragment implements ITaskView, IMyselfV
         if (countDowntimer != null) {
             countDowntimer.cancel();
             countDowntimer = null;
+        }
+        if (translationYAnim != null) {
+            translationYAnim.cancel();
+            translationYAnim = null;
         }
         boxResultDialog.cancelCountDowntimer();
     }
@@ -422,20 +425,13 @@ public class NewTaskFragment extends BaseFragment implements ITaskView, IMyselfV
         countDowntimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // The remaining duration is formatted as if it were a time of day. Subtracting 8
-                // hours offsets a UTC+8 default zone so the fields read as elapsed time, e.g.
-                // 125000 ms → "00:02:05".
-                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-                String str = sdf.format(millisUntilFinished - 8 * 60 * 60 * 1000);
-                String[] array = str.split(":");
-                if (Integer.parseInt(array[0]) != 0) {
-                    array[0].replace("0", "");
-                }
+                long s = millisUntilFinished / 1000;
                 // ivBox is null once the view is unbound, so ticks after that leave the UI alone.
                 if (ivBox != null) {
                     ivBox.setImageResource(R.mipmap.ic_box_open);
-                    // Only minutes and seconds are displayed, e.g. "02:05".
-                    tvBox.setText(array[1] + ":" + array[2]);
+                    // Minutes and seconds of the remaining time, as the home tab and the box dialog
+                    // show them, e.g. "02:05"; minutes go past 59.
+                    tvBox.setText(String.format("%02d:%02d", s / 60, s % 60));
                 }
             }
 
