@@ -196,6 +196,9 @@ public class VideoFragment extends BaseFragment implements IVideoView, OnRefresh
 
     private void startHtml5Activity(LinearLayoutManager mLayoutManager, PostsBean postsBean) {
         AdmnativeBean admnativeBean = postsBean.getAdmnativeBean();
+        if (admnativeBean == null || admnativeBean.getClick() == null) {
+            return;
+        }
         ClickBean clickBean = admnativeBean.getClick();
         String url = clickBean.getUrl();
         String name = admnativeBean.getTitle();

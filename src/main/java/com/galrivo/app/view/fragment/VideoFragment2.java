@@ -178,11 +178,14 @@ public class VideoFragment2 extends BaseFragment implements IVideoView, OnRefres
     }
 
     /**
-     * getAdmnativeBean() and its click must both be non-null. The click URL is passed as the "url"
-     * extra.
+     * Does nothing without an AdmnativeBean holding a ClickBean. The click URL is passed as the
+     * "url" extra.
      */
     private void startHtml5Activity(LinearLayoutManager mLayoutManager, PostsBean postsBean) {
         AdmnativeBean admnativeBean = postsBean.getAdmnativeBean();
+        if (admnativeBean == null || admnativeBean.getClick() == null) {
+            return;
+        }
         ClickBean clickBean = admnativeBean.getClick();
         String click = clickBean.getUrl();
         admnativeBean.getTitle();
