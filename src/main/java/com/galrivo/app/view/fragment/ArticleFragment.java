@@ -242,8 +242,8 @@ public class ArticleFragment extends BaseFragment implements IArticleView, BGARe
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // page must change before getdata so that refreshEnd ends load-more rather than refresh.
-        // Returning true tells the layout that loading more has begun. If the request fails, page
-        // stays advanced.
+        // Returning true tells the layout that loading more has begun. A failed request puts page
+        // back.
         page++;
         getdata();
         return true;
@@ -287,11 +287,20 @@ public class ArticleFragment extends BaseFragment implements IArticleView, BGARe
         mMultiStateView.setViewState(0);
         ToastUtils.showShort(message);
         refreshEnd();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
     public void noNet() {
         refreshEnd();
+        if (page > 1) {
+            page--;
+        }
+        if (articleAdapter != null && articleAdapter.getItemCount() > 0) {
+            return;
+        }
         mMultiStateView.setViewState(1);
         mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
