@@ -526,10 +526,12 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleDetai
         ivSC.setImageResource(R.mipmap.ic_sc);
         ToastUtils.showShort("取消收藏");
 
-        for (FavoriteBean f : favoriteList) {
-            if (f.getId() == postId) {
-                favoriteList.remove(f);
-                break;
+        if (favoriteList != null) {
+            for (FavoriteBean f : favoriteList) {
+                if (f.getId() == postId) {
+                    favoriteList.remove(f);
+                    break;
+                }
             }
         }
         MyApplication.getInstance().setFavoriteList(favoriteList);
@@ -929,6 +931,7 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleDetai
         if (progressHandler != null) {
             progressHandler.removeMessages(100);
         }
+        mWebView.destroy();
     }
 
     public String listToString(List<String> stringList) {
@@ -1069,7 +1072,7 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleDetai
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            if (!showError) {
+            if (!showError && request.isForMainFrame()) {
                 showErrorPage();
             }
             if (Build.VERSION.SDK_INT >= 23) {
