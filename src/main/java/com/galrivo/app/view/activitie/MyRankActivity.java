@@ -107,6 +107,17 @@ public class MyRankActivity extends BaseActivity implements IMyRankView {
         meiTuanRefreshViewHolder.setChangeToReleaseRefreshAnimResId(R.drawable.data_refresh);
         meiTuanRefreshViewHolder.setRefreshingAnimResId(R.drawable.data_refresh);
         refreshView.setRefreshViewHolder(meiTuanRefreshViewHolder);
+        refreshView.setDelegate(new BGARefreshLayout.BGARefreshLayoutDelegate() {
+            @Override
+            public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+                ((MyRankPresenter) mPresenter).getMyRank();
+            }
+
+            @Override
+            public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+                return false;
+            }
+        });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new MyRankAdapter(this);
