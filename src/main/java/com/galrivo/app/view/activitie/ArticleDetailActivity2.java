@@ -129,8 +129,8 @@ public class ArticleDetailActivity2 extends BaseActivity implements IArticleDeta
         // run, and the retry button reloads the same url read in initView.
         if (!NetWorkUtil.isNetConnected(this)) {
             // state 1: error view with a retry button
-            multiStateView.setViewState(1);
-            multiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+            multiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     contentWeb.loadUrl(url);
@@ -188,7 +188,7 @@ public class ArticleDetailActivity2 extends BaseActivity implements IArticleDeta
                 // state and the retry reload both depend on progress reaching 100.
                 if (newProgress >= 100) {
                     // state 0: content view
-                    multiStateView.setViewState(0);
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 }
             }
         });

@@ -70,7 +70,7 @@ public class DiscipleWebActivity extends BaseActivity implements IIncomeWebView,
     public void getRedRainDiscipleSucc(List<RedRainDiscipleBean> beans) {
         refreshView.endRefreshing();
         if (beans != null && beans.size() > 0) {
-            mMultiStateView.setViewState(0);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             adapter.setData(beans);
         } else {
             noData();
@@ -94,7 +94,7 @@ public class DiscipleWebActivity extends BaseActivity implements IIncomeWebView,
     @Override
     public void requestFailture(String msg) {
         refreshView.endRefreshing();
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(msg);
     }
 
@@ -112,6 +112,6 @@ public class DiscipleWebActivity extends BaseActivity implements IIncomeWebView,
     @Override
     public void noData() {
         refreshView.endRefreshing();
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
     }
 }

@@ -66,10 +66,10 @@ public class EaringActivity extends BaseActivity implements IMessageView,BGARefr
 
     @Override
     public void initView() {
-        mMultiStateView.setViewState(3);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         // The view for state 3 must contain loding_iv, and the data_load drawable must be an
         // AnimationDrawable or the cast throws.
-        ImageView loding = (ImageView) mMultiStateView.getView(3).findViewById(R.id.loding_iv);
+        ImageView loding = (ImageView) mMultiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         loding.setImageResource(R.drawable.data_load);
         AnimationDrawable animationDrawable = (AnimationDrawable) loding.getDrawable();
         // start() does nothing on a running animation, so stopping first makes it restart from the
@@ -99,7 +99,7 @@ public class EaringActivity extends BaseActivity implements IMessageView,BGARefr
 
     @Override
     public void getDataSuccess(Object o) {
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         MessageEaring messageBean= (MessageEaring) o;
         // The saved time moves forward on every success, even when the batch is empty.
         lastDate=messageBean.getTime();
@@ -171,7 +171,7 @@ public class EaringActivity extends BaseActivity implements IMessageView,BGARefr
     @Override
     public void requestFailture(String str) {
         // A failure leaves the content state showing, so rows already on screen stay visible.
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(str);
         refreshEnd();
     }
@@ -179,10 +179,10 @@ public class EaringActivity extends BaseActivity implements IMessageView,BGARefr
     @Override
     public void noNet() {
         refreshEnd();
-        mMultiStateView.setViewState(1);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         // Calling this again replaces the earlier retry listener. Retry re-sends the latest saved
         // time.
-        mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+        mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MessagePresenter)mPresenter).messageEaring(lastDate);
@@ -198,7 +198,7 @@ public class EaringActivity extends BaseActivity implements IMessageView,BGARefr
 
     @Override
     public void noData() {
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         refreshEnd();
 
     }

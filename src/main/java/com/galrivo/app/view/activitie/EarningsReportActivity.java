@@ -65,7 +65,7 @@ public class EarningsReportActivity extends BaseActivity implements IMessageView
     public void initView() {
         // The loading animation is prepared here, but unlike EaringActivity the state is not set
         // to 3 first.
-        ImageView loding = (ImageView) multiStateView.getView(3).findViewById(R.id.loding_iv);
+        ImageView loding = (ImageView) multiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         loding.setImageResource(R.drawable.data_load);
         AnimationDrawable animationDrawable = (AnimationDrawable) loding.getDrawable();
         animationDrawable.stop();
@@ -109,7 +109,7 @@ public class EarningsReportActivity extends BaseActivity implements IMessageView
 
     @Override
     public void getDataSuccess(Object o) {
-        multiStateView.setViewState(0);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         DateMessageBean messageBeen= (DateMessageBean) o;
         // The saved time advances on every success, even when the list is empty.
         lastDate=messageBeen.getTime();
@@ -154,7 +154,7 @@ public class EarningsReportActivity extends BaseActivity implements IMessageView
     @Override
     public void requestFailture(String str) {
         // A failure keeps the content state, so earlier rows stay on screen.
-        multiStateView.setViewState(0);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(str);
         refreshEnd();
     }
@@ -162,10 +162,10 @@ public class EarningsReportActivity extends BaseActivity implements IMessageView
     @Override
     public void noNet() {
         refreshEnd();
-        multiStateView.setViewState(1);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         // Each call replaces the previous retry listener, and retry re-sends the latest saved
         // time.
-        multiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+        multiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MessagePresenter)mPresenter).dailyReport(lastDate,6);
@@ -182,7 +182,7 @@ public class EarningsReportActivity extends BaseActivity implements IMessageView
     @Override
     public void noData() {
         refreshEnd();
-        multiStateView.setViewState(2);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
     }
 
     @Override

@@ -69,10 +69,10 @@ public class FavoriteActivity extends BaseActivity implements IFavoriteView, BGA
 
     @Override
     public void initView() {
-        mMultiStateView.setViewState(3);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         // The cast assumes R.drawable.data_load is an AnimationDrawable. Any other drawable throws
         // ClassCastException here.
-        ImageView loding= (ImageView) mMultiStateView.getView(3).findViewById(R.id.loding_iv);
+        ImageView loding= (ImageView) mMultiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         loding.setImageResource(R.drawable.data_load);
         animationDrawable= (AnimationDrawable) loding.getDrawable();
         // start() does nothing on an animation that is already running, so stopping first makes it
@@ -150,12 +150,12 @@ public class FavoriteActivity extends BaseActivity implements IFavoriteView, BGA
         }
 
         if(list!=null&&list.size()>0){
-            mMultiStateView.setViewState(0);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             mAdapter.addDatas(list);
 
         }else {
             // State 2 is shown when the result is empty.
-            mMultiStateView.setViewState(2);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 
         }
         // Unlike the failure paths, a successful refresh ends only after a one-second delay.
@@ -166,14 +166,14 @@ public class FavoriteActivity extends BaseActivity implements IFavoriteView, BGA
     public void delSuccess(String bean) {
         // Only switches state once the last row has been removed in onDel.
         if(list.size()==0){
-            mMultiStateView.setViewState(2);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 
         }
     }
 
     @Override
     public void requestFailture(String message) {
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(message);
         refreshView.endRefreshing();
     }
@@ -182,9 +182,9 @@ public class FavoriteActivity extends BaseActivity implements IFavoriteView, BGA
     public void noNet() {
 
         refreshView.endRefreshing();
-        mMultiStateView.setViewState(1);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         // Each call replaces the single retry click listener rather than stacking a new one.
-        mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+        mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((FavoritePresenter)mPresenter).getFavoriteList(0);
@@ -203,7 +203,7 @@ public class FavoriteActivity extends BaseActivity implements IFavoriteView, BGA
     public void noData() {
         refreshView.endRefreshing();
 
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 
     }
 

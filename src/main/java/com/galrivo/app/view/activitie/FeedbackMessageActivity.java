@@ -89,7 +89,7 @@ public class FeedbackMessageActivity extends BaseActivity implements IMessageVie
         }
         List<FeedbackMsgBean> list = DataSupport.where("userId = ?", userId).order("customerReplyTime desc").find(FeedbackMsgBean.class);
         if (list.size() > 0) {
-            mMultiStateView.setViewState(0);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             adapter.setData(list);
         } else {
             noData();
@@ -121,15 +121,15 @@ public class FeedbackMessageActivity extends BaseActivity implements IMessageVie
     @Override
     public void requestFailture(String str) {
         refreshView.endRefreshing();
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(str);
     }
 
     @Override
     public void noNet() {
         refreshView.endRefreshing();
-        mMultiStateView.setViewState(1);
-        mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MessagePresenter) mPresenter).feedback(lastDate);
@@ -145,6 +145,6 @@ public class FeedbackMessageActivity extends BaseActivity implements IMessageVie
     @Override
     public void noData() {
         refreshView.endRefreshing();
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
     }
 }

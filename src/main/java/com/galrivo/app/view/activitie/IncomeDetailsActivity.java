@@ -61,8 +61,8 @@ public class IncomeDetailsActivity extends BaseActivity implements IInComeView, 
     public void initView() {
 
         // 3: loading state
-        mMultiStateView.setViewState(3);
-        ImageView loding = (ImageView) mMultiStateView.getView(3).findViewById(R.id.loding_iv);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        ImageView loding = (ImageView) mMultiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         loding.setImageResource(R.drawable.data_load);
         AnimationDrawable animationDrawable = (AnimationDrawable) loding.getDrawable();
         // start() does nothing on an AnimationDrawable that is already running, so it is stopped
@@ -107,7 +107,7 @@ public class IncomeDetailsActivity extends BaseActivity implements IInComeView, 
 
     @Override
     public void requestFailture(String str) {
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(str);
         refreshEnd();
     }
@@ -116,8 +116,8 @@ public class IncomeDetailsActivity extends BaseActivity implements IInComeView, 
     public void noNet() {
         refreshEnd();
         // 1: error state
-        mMultiStateView.setViewState(1);
-        mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pageID = 0;
@@ -140,7 +140,7 @@ public class IncomeDetailsActivity extends BaseActivity implements IInComeView, 
         // load-more and keeps the rows already shown.
         if (pageID <= 0) {
             // 2: empty state
-            mMultiStateView.setViewState(2);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
         refreshEnd();
     }
@@ -163,7 +163,7 @@ public class IncomeDetailsActivity extends BaseActivity implements IInComeView, 
         // give 6 rows.
         List<IncomeDetailBean> detailBeen = new ArrayList<>();
 
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         for (int i = 0; i < beanList.size(); i++) {
             IncomeDetailBean bean = new IncomeDetailBean();
             bean.setDate(beanList.get(i).getDate());

@@ -72,8 +72,8 @@ public class MessageCentreActivity extends BaseActivity implements IMessageView,
     @Override
     public void initView() {
         // 3: loading state
-        mMultiStateView.setViewState(3);
-        ImageView loding = (ImageView) mMultiStateView.getView(3).findViewById(R.id.loding_iv);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        ImageView loding = (ImageView) mMultiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         loding.setImageResource(R.drawable.data_load);
         AnimationDrawable animationDrawable = (AnimationDrawable) loding.getDrawable();
         animationDrawable.stop();
@@ -113,7 +113,7 @@ public class MessageCentreActivity extends BaseActivity implements IMessageView,
     public void getDataSuccess(Object o) {
 
 
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 
         MessageCenter centerBean = (MessageCenter) o;
         lastDate = centerBean.getTime();
@@ -192,7 +192,7 @@ public class MessageCentreActivity extends BaseActivity implements IMessageView,
 
     @Override
     public void requestFailture(String s) {
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(s);
         refreshEnd();
 
@@ -201,8 +201,8 @@ public class MessageCentreActivity extends BaseActivity implements IMessageView,
     @Override
     public void noNet() {
         refreshEnd();
-        mMultiStateView.setViewState(1);
-        View view = mMultiStateView.getView(1);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        View view = mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
         view.findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -220,7 +220,7 @@ public class MessageCentreActivity extends BaseActivity implements IMessageView,
 
     @Override
     public void noData() {
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 
         refreshEnd();
     }

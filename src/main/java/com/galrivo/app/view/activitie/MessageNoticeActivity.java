@@ -63,8 +63,8 @@ public class MessageNoticeActivity extends BaseActivity implements IMessageView,
     @Override
     public void initView() {
         // 3: loading state
-        mMultiStateView.setViewState(3);
-        ImageView loding  = (ImageView) mMultiStateView.getView(3).findViewById(R.id.loding_iv);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        ImageView loding  = (ImageView) mMultiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         loding.setImageResource(R.drawable.data_load);
         AnimationDrawable animationDrawable = (AnimationDrawable) loding.getDrawable();
         animationDrawable.stop();
@@ -98,7 +98,7 @@ public class MessageNoticeActivity extends BaseActivity implements IMessageView,
     public void getDataSuccess(Object o) {
 
 
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 
         MessageNotice messageBean = (MessageNotice)o;
         lastDate = messageBean.getTime();
@@ -159,7 +159,7 @@ public class MessageNoticeActivity extends BaseActivity implements IMessageView,
 
     @Override
     public void requestFailture(String s) {
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(s);
         refreshEnd();
 
@@ -168,8 +168,8 @@ public class MessageNoticeActivity extends BaseActivity implements IMessageView,
     @Override
     public void noNet() {
         refreshEnd();
-        mMultiStateView.setViewState(1);
-        View view = mMultiStateView.getView(1);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        View view = mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
         view.findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -187,7 +187,7 @@ public class MessageNoticeActivity extends BaseActivity implements IMessageView,
 
     @Override
     public void noData() {
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         refreshEnd();
     }
     private void refreshEnd( ){

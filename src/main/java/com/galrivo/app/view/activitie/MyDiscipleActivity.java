@@ -137,7 +137,7 @@ public class MyDiscipleActivity extends BaseActivity implements IMyDiscipleView,
             pageIndex--;
         }
         // State 0 keeps the current list visible; the error appears only as a toast.
-        multiStateView.setViewState(0);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(str);
 
     }
@@ -160,9 +160,9 @@ public class MyDiscipleActivity extends BaseActivity implements IMyDiscipleView,
         if (pageIndex > 1) {
             pageIndex--;
         }
-        multiStateView.setViewState(1);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         // State 1 is the no-network view; its retry button reloads from page 1.
-        multiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+        multiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pageIndex = 1;
@@ -200,9 +200,9 @@ public class MyDiscipleActivity extends BaseActivity implements IMyDiscipleView,
         }
         // State 2 is the empty view. Tapping its text repeats the request for the current page and
         // sort.
-        multiStateView.setViewState(2);
-        ((TextView) multiStateView.getView(2).findViewById(R.id.empty_tv)).setText("您还没有徒弟噢，快去收徒吧");
-        ((TextView) multiStateView.getView(2).findViewById(R.id.empty_tv)).setOnClickListener(new View.OnClickListener() {
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+        ((TextView) multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY).findViewById(R.id.empty_tv)).setText("您还没有徒弟噢，快去收徒吧");
+        ((TextView) multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY).findViewById(R.id.empty_tv)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((DisciplePresenter) mPresenter).getDisciple(pageIndex, sortType);
@@ -219,15 +219,15 @@ public class MyDiscipleActivity extends BaseActivity implements IMyDiscipleView,
         if (pageIndex == 1) {
             if (bean.getDisciples() != null && bean.getDisciples().size() > 0) {
                 refreshView.endRefreshing();
-                multiStateView.setViewState(0);
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 tvCount.setText("活跃徒弟(" + bean.getActiveApprenticeCount() + ")");
                 adapter.setData(bean.getDisciples());
 
             } else {
                 refreshView.endRefreshing();
-                multiStateView.setViewState(2);
-                ((TextView) multiStateView.getView(2).findViewById(R.id.empty_tv)).setText("您还没有徒弟噢，快去收徒吧");
-                ((TextView) multiStateView.getView(2).findViewById(R.id.empty_tv)).setOnClickListener(new View.OnClickListener() {
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                ((TextView) multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY).findViewById(R.id.empty_tv)).setText("您还没有徒弟噢，快去收徒吧");
+                ((TextView) multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY).findViewById(R.id.empty_tv)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ((DisciplePresenter) mPresenter).getDisciple(pageIndex, sortType);
@@ -240,7 +240,7 @@ public class MyDiscipleActivity extends BaseActivity implements IMyDiscipleView,
 
         } else {
             refreshView.endLoadingMore();
-            multiStateView.setViewState(0);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             adapter.addMoreData(bean.getDisciples());
         }
 

@@ -84,8 +84,8 @@ public class NoticeWebActivity extends BaseActivity {
     @Override
     public void initView() {
         //加载动画loading  加载动画绑定
-        multiStateView.setViewState(3);
-        loadingIv = (ImageView) multiStateView.getView(3).findViewById(R.id.loding_iv);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        loadingIv = (ImageView) multiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         loadingIv.setImageResource(R.drawable.data_load);
         animationDrawable = (AnimationDrawable) loadingIv.getDrawable();
         animationDrawable.stop();
@@ -139,9 +139,9 @@ public class NoticeWebActivity extends BaseActivity {
         multiStateView.addView(contentWeb);
 
         if (!NetWorkUtil.isNetConnected(this)) {
-            multiStateView.setViewState(1);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
             //重试按钮
-            View view = multiStateView.getView(1);
+            View view = multiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
             view.findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -193,7 +193,7 @@ public class NoticeWebActivity extends BaseActivity {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress >= 60) {
                     animationDrawable.stop();
-                    multiStateView.setViewState(0);
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 }
             }
         });

@@ -61,11 +61,11 @@ public class RevenueRankingActivity extends BaseActivity implements IRevenueView
     @Override
     public void initView() {
         // 3: loading state
-        mMultiStateView.setViewState(3);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
 
         // The loading view's image must hold an AnimationDrawable or the cast fails. Calling
         // stop() before start() makes it restart even when it is already running.
-        ImageView loding = (ImageView) mMultiStateView.getView(3).findViewById(R.id.loding_iv);
+        ImageView loding = (ImageView) mMultiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         loding.setImageResource(R.drawable.data_load);
         AnimationDrawable animationDrawable = (AnimationDrawable) loding.getDrawable();
         animationDrawable.stop();
@@ -103,7 +103,7 @@ public class RevenueRankingActivity extends BaseActivity implements IRevenueView
     @Override
     public void getDataSuccess(RevenueBean bean) {
         // Each result callback ends refreshing so the pull-down indicator never keeps spinning.
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         refreshEnd();
         // An empty face URL leaves the header image as it was.
         if (!TextUtils.isEmpty(bean.getFaceUrl())) {
@@ -119,7 +119,7 @@ public class RevenueRankingActivity extends BaseActivity implements IRevenueView
     @Override
     public void requestFailture(String message) {
         // A failure switches to state 0 like a success and only shows a toast.
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(message);
         refreshEnd();
     }
@@ -129,8 +129,8 @@ public class RevenueRankingActivity extends BaseActivity implements IRevenueView
         refreshEnd();
         // The retry listener is set again on every noNet call, replacing the previous one. A retry
         // reloads without switching back to the loading state.
-        mMultiStateView.setViewState(1);
-        mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((RevenuePresenter) mPresenter).moneyRanking();
@@ -149,7 +149,7 @@ public class RevenueRankingActivity extends BaseActivity implements IRevenueView
 
     @Override
     public void noData() {
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         refreshEnd();
     }
 

@@ -134,8 +134,8 @@ public class SearchResultActivity extends BaseActivity implements BGARefreshLayo
             }
         });
 
-        mMultiStateView.setViewState(3);//加载中布局
-        ImageView loding = (ImageView) mMultiStateView.getView(3).findViewById(R.id.loding_iv);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);//加载中布局
+        ImageView loding = (ImageView) mMultiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         loding.setImageResource(R.drawable.data_load);
         animationDrawable = (AnimationDrawable) loding.getDrawable();
         animationDrawable.stop();
@@ -236,7 +236,7 @@ public class SearchResultActivity extends BaseActivity implements BGARefreshLayo
             refreshView.endLoadingMore();
         }
         if (mAdapter.getDatas() == null || mAdapter.getDatas().size() == 0) {
-            mMultiStateView.setViewState(2);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
 
     }
@@ -249,7 +249,7 @@ public class SearchResultActivity extends BaseActivity implements BGARefreshLayo
     @Override
     public void searchResultSuccess(List<PostsBean> list) {
         if (page == 1) {
-            mMultiStateView.setViewState(0);//内容布局
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);//内容布局
             mAdapter.setSearchText(searchText);
             if (list != null && list.size() > 0) {
                 LogUtil.log("search:" + list.size());
@@ -257,7 +257,7 @@ public class SearchResultActivity extends BaseActivity implements BGARefreshLayo
             }
 
             if (mAdapter.getDatas() == null || mAdapter.getDatas().size() == 0) {
-                mMultiStateView.setViewState(2);
+                mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         } else {
             if (list == null || list.size() == 0) {

@@ -64,8 +64,8 @@ public class ShareDetailActivity extends BaseActivity implements IShareView,BGAR
     public void initView() {
         // States as used on this page: 0 is content, 1 is no network with retry, 2 is empty and 3
         // is loading.
-        mMultiStateView.setViewState(3);
-        ImageView loding = (ImageView) mMultiStateView.getView(3).findViewById(R.id.loding_iv);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        ImageView loding = (ImageView) mMultiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         loding.setImageResource(R.drawable.data_load);
         animationDrawable = (AnimationDrawable) loding.getDrawable();
         // Stopping first makes start replay the frame animation from its first frame, even if it
@@ -114,7 +114,7 @@ public class ShareDetailActivity extends BaseActivity implements IShareView,BGAR
         // Each ShareBean is flattened into one type 1 date header followed by one type 2 row per
         // detail. For example, two days with 3 and 1 shares give 2 + 4 = 6 rows.
         List<ShareDetailBean> detailBeen=new ArrayList<>();
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         for(int i=0;i<beanList.size();i++){
             ShareDetailBean bean=new ShareDetailBean();
             bean.setDate(beanList.get(i).getDate());
@@ -156,7 +156,7 @@ public class ShareDetailActivity extends BaseActivity implements IShareView,BGAR
 
     @Override
     public void requestFailture(String message) {
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(message);
         refreshEnd();
     }
@@ -164,8 +164,8 @@ public class ShareDetailActivity extends BaseActivity implements IShareView,BGAR
     @Override
     public void noNet() {
         refreshEnd();
-        mMultiStateView.setViewState(1);
-        mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry clears the cursor and reloads from the first page.
@@ -187,7 +187,7 @@ public class ShareDetailActivity extends BaseActivity implements IShareView,BGAR
         // The empty state is shown only when nothing has been loaded yet. An empty load-more
         // answer keeps the existing list.
         if(TextUtils.isEmpty(lastTime)){
-            mMultiStateView.setViewState(2);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
         refreshEnd();
     }

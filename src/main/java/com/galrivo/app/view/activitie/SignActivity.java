@@ -70,8 +70,8 @@ public class SignActivity extends BaseActivity implements IMessageView, BGARefre
         // State 3 is the loading view. The animation is stopped before start() because start()
         // does nothing on an AnimationDrawable that is already running, so this restarts it from
         // the first frame.
-        mMultiStateView.setViewState(3);
-        ImageView loding = (ImageView) mMultiStateView.getView(3).findViewById(R.id.loding_iv);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        ImageView loding = (ImageView) mMultiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         loding.setImageResource(R.drawable.data_load);
         AnimationDrawable animationDrawable = ((AnimationDrawable) loding.getDrawable());
         animationDrawable.stop();
@@ -100,7 +100,7 @@ public class SignActivity extends BaseActivity implements IMessageView, BGARefre
     @Override
     public void getDataSuccess(Object data) {
         // State 0 is the content view. An empty list then switches to state 2 through noData().
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         MessageSign messageBean = (MessageSign) data;
         if (messageBean.getList().size() > 0) {
             adapter.setData(messageBean.getList());
@@ -155,7 +155,7 @@ public class SignActivity extends BaseActivity implements IMessageView, BGARefre
     public void requestFailture(String message) {
         // On failure the view goes back to content, so rows already loaded stay visible under the
         // toast.
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(message);
         refreshEnd();
     }
@@ -169,8 +169,8 @@ public class SignActivity extends BaseActivity implements IMessageView, BGARefre
     public void noNet() {
         refreshEnd();
         // State 1 is the no-network view. Retry sends the same list request again.
-        mMultiStateView.setViewState(1);
-        mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MessagePresenter) mPresenter).messageSign(lastDate);
@@ -188,7 +188,7 @@ public class SignActivity extends BaseActivity implements IMessageView, BGARefre
 
     @Override
     public void noData() {
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         refreshEnd();
     }
 

@@ -176,11 +176,11 @@ public class SplashActivity2 extends BaseActivity {
         // continues either way.
         if (!NetWorkUtil.isNetConnected(this)) {
             ToastUtils.showShort(getString(R.string.network_error));
-            multiStateView.setViewState(1);
-            multiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+            multiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    multiStateView.setViewState(0);
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 }
             });
         }

@@ -88,10 +88,10 @@ public class UploadArticleActivity extends BaseActivity implements IUploadArticl
         refreshView.endRefreshing();
         uploadNumber = bean.getUploadNumber();
         if (bean.getUploadArticlesDtos() != null && bean.getUploadArticlesDtos().size() > 0) {
-            mMultiStateView.setViewState(0);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             adapter.setData(bean.getUploadArticlesDtos());
         } else {
-            mMultiStateView.setViewState(2);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
     }
 
@@ -112,15 +112,15 @@ public class UploadArticleActivity extends BaseActivity implements IUploadArticl
     @Override
     public void requestFailture(String msg) {
         refreshView.endRefreshing();
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(msg);
     }
 
     @Override
     public void noNet() {
         refreshView.endRefreshing();
-        mMultiStateView.setViewState(1);
-        mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((UploadArticlePresenter) mPresenter).uploadArticlesList();
@@ -136,6 +136,6 @@ public class UploadArticleActivity extends BaseActivity implements IUploadArticl
     @Override
     public void noData() {
         refreshView.endRefreshing();
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
     }
 }

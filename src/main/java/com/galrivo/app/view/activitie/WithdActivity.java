@@ -71,7 +71,7 @@ public class WithdActivity extends BaseActivity implements IMessageView,
 
     @Override
     public void initView() {
-        mMultiStateView.setViewState(3);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         ImageView loding = (ImageView) mMultiStateView.getView(
                 3).findViewById(R.id.loding_iv);
         loding.setImageResource(R.drawable.data_load);
@@ -109,7 +109,7 @@ public class WithdActivity extends BaseActivity implements IMessageView,
 
     @Override
     public void getDataSuccess(Object data) {
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         MessageWithdraw messageBean = (MessageWithdraw) data;
         lastDate = messageBean.getTime();
         // The cursor is saved even when the list is empty.
@@ -177,7 +177,7 @@ public class WithdActivity extends BaseActivity implements IMessageView,
 
     @Override
     public void requestFailture(String message) {
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(message);
         refreshEnd();
     }
@@ -186,8 +186,8 @@ public class WithdActivity extends BaseActivity implements IMessageView,
     public void noNet() {
         refreshEnd();
 
-        mMultiStateView.setViewState(1);
-        mMultiStateView.getView(1)
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR)
                 .findViewById(R.id.retry)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -205,7 +205,7 @@ public class WithdActivity extends BaseActivity implements IMessageView,
 
     @Override
     public void noData() {
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         refreshEnd();
     }
 

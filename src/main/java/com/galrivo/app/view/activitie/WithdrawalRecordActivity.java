@@ -70,8 +70,8 @@ public class WithdrawalRecordActivity extends BaseActivity implements IWithdrawR
     public void initView() {
         // State 3 is the one whose view holds loding_iv. It stays up until one of the callbacks
         // below switches state.
-        mMultiStateView.setViewState(3);
-        ImageView loding = (ImageView) mMultiStateView.getView(3).findViewById(R.id.loding_iv);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        ImageView loding = (ImageView) mMultiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         loding.setImageResource(R.drawable.data_load);
         // The cast requires data_load to be an animation drawable. Stopping first makes start()
         // run from the beginning even if the animation was already running.
@@ -120,14 +120,14 @@ public class WithdrawalRecordActivity extends BaseActivity implements IWithdrawR
     public void Success(List<WithdrawRecordListBean> bean) {
         // Every result callback leaves the loading state and ends the refresh indicator. A failure
         // still shows state 0, with the message only as a toast.
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         adapter.setData(bean);
         refreshEnd();
     }
 
     @Override
     public void requestFailture(String message) {
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(message);
         refreshEnd();
     }
@@ -135,10 +135,10 @@ public class WithdrawalRecordActivity extends BaseActivity implements IWithdrawR
     @Override
     public void noNet() {
         refreshEnd();
-        mMultiStateView.setViewState(1);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         // Each call replaces the previous retry listener. The retry repeats the first load's
         // request, as the pull-down does, so all three must keep the same arguments.
-        mMultiStateView.getView(1).findViewById(R.id.retry).
+        mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).
                 setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -155,7 +155,7 @@ public class WithdrawalRecordActivity extends BaseActivity implements IWithdrawR
 
     @Override
     public void noData() {
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         refreshEnd();
     }
 

@@ -96,7 +96,7 @@ public class ArticleFragment extends BaseFragment implements IArticleView, BGARe
 
     @Override
     public void initView() {
-        ImageView loding = (ImageView) mMultiStateView.getView(3).findViewById(R.id.loding_iv);
+        ImageView loding = (ImageView) mMultiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         loding.setImageResource(R.drawable.data_load);
         // The cast requires data_load to be an animation drawable. Stopping first makes start()
         // begin again even if the animation was running.
@@ -261,7 +261,7 @@ public class ArticleFragment extends BaseFragment implements IArticleView, BGARe
             noData();
             return;
         }
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         for (PostsBean postsBean : bean.getPosts()) {
             // pageid becomes the id of the first post that is neither high nor pinned. If none
             // qualifies, it keeps its previous value. For example, posts [pinned 9, high 8, plain
@@ -284,7 +284,7 @@ public class ArticleFragment extends BaseFragment implements IArticleView, BGARe
 
     @Override
     public void requestFailture(String message) {
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(message);
         refreshEnd();
         if (page > 1) {
@@ -301,8 +301,8 @@ public class ArticleFragment extends BaseFragment implements IArticleView, BGARe
         if (articleAdapter != null && articleAdapter.getItemCount() > 0) {
             return;
         }
-        mMultiStateView.setViewState(1);
-        mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry always reloads from the first page.
@@ -323,7 +323,7 @@ public class ArticleFragment extends BaseFragment implements IArticleView, BGARe
         // Only the first page shows the empty state. An empty later page only ends load-more and
         // keeps the list that is already shown.
         if (page <= 1) {
-            mMultiStateView.setViewState(2);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
         refreshEnd();
     }

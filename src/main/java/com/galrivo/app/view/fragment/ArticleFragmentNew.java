@@ -160,7 +160,7 @@ public class ArticleFragmentNew extends BaseArticleFragment implements IArticleV
     public void initView() {
         // State 3 of the multi-state view holds the loading image. Below, state 0 is used for
         // content, 1 for the error view with retry, and 2 for the empty view.
-        loding = (LoadingView) mMultiStateView.getView(3).findViewById(R.id.loding_iv);
+        loding = (LoadingView) mMultiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
     }
 
     @Override
@@ -531,8 +531,8 @@ public class ArticleFragmentNew extends BaseArticleFragment implements IArticleV
         // Shows the full-screen error with retry only while nothing has loaded yet. Otherwise the
         // current list stays visible and only a toast appears.
         if (page <= 1 && first2) {
-            mMultiStateView.setViewState(1);
-            mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+            mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     page = 1;
@@ -540,7 +540,7 @@ public class ArticleFragmentNew extends BaseArticleFragment implements IArticleV
                 }
             });
         } else {
-            mMultiStateView.setViewState(0);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         }
         ToastUtils.showShort(message);
         refreshEnd();
@@ -550,8 +550,8 @@ public class ArticleFragmentNew extends BaseArticleFragment implements IArticleV
     public void noNet() {
         refreshEnd();
         if (page <= 1 && first2) {
-            mMultiStateView.setViewState(1);
-            mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+            mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     page = 1;
@@ -572,8 +572,8 @@ public class ArticleFragmentNew extends BaseArticleFragment implements IArticleV
         // Shows the empty view only for the first page. An empty load-more just hides the footer
         // through refreshEnd.
         if (page <= 1) {
-            mMultiStateView.setViewState(2);
-            mMultiStateView.getView(2).findViewById(R.id.empty_tv).setOnClickListener(new View.OnClickListener() {
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+            mMultiStateView.getView(MultiStateView.VIEW_STATE_EMPTY).findViewById(R.id.empty_tv).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     page = 1;
@@ -601,7 +601,7 @@ public class ArticleFragmentNew extends BaseArticleFragment implements IArticleV
             endTime = bean.getEndTime();
         }
         if (postsBeans != null && postsBeans.size() > 0) {
-            mMultiStateView.setViewState(0);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             for (PostsBean postsBean : postsBeans) {
                 // Every received id is added and sent with each later request. This list is never
                 // cleared here.
@@ -634,8 +634,8 @@ public class ArticleFragmentNew extends BaseArticleFragment implements IArticleV
             // An empty first load shows the empty view. An empty later reply keeps the current
             // list.
             if (page <= 1 && first2) {
-                mMultiStateView.setViewState(2);
-                mMultiStateView.getView(2).findViewById(R.id.empty_tv).setOnClickListener(new View.OnClickListener() {
+                mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                mMultiStateView.getView(MultiStateView.VIEW_STATE_EMPTY).findViewById(R.id.empty_tv).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         page = 1;
@@ -644,7 +644,7 @@ public class ArticleFragmentNew extends BaseArticleFragment implements IArticleV
                 });
                 refreshEnd();
             } else {
-                mMultiStateView.setViewState(0);
+                mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 refreshEnd();
                 articleAdapter.notifyDataSetChanged();
             }

@@ -50,8 +50,8 @@ public class FavoriteFragment extends BaseFragment implements IFavoriteView, BGA
     public void initView() {
         // State 3 holds the loding_iv image whose animation is started below; it stays up until a
         // result switches to another state.
-        mMultiStateView.setViewState(3);
-        ImageView loding = (ImageView) mMultiStateView.getView(3).findViewById(R.id.loding_iv);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        ImageView loding = (ImageView) mMultiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         loding.setImageResource(R.drawable.data_load);
         animationDrawable = (AnimationDrawable) loding.getDrawable();
         // start() does nothing while the animation is already running, so stopping first makes it
@@ -138,10 +138,10 @@ public class FavoriteFragment extends BaseFragment implements IFavoriteView, BGA
             MyApplication.getInstance().setFavoriteList(bean);
         }
         if (list != null && list.size() > 0) {
-            mMultiStateView.setViewState(0);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             mAdapter.addDatas(list);
         } else {
-            mMultiStateView.setViewState(2);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
         // The refresh header is closed one second later instead of at once.
         postEndRefreshing();
@@ -152,14 +152,14 @@ public class FavoriteFragment extends BaseFragment implements IFavoriteView, BGA
         // The item was already removed in onDel, so this only shows the empty state once the last
         // one is gone.
         if (list.size() == 0) {
-            mMultiStateView.setViewState(2);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
     }
 
     @Override
     public void requestFailture(String msg) {
         // State 0 is shown even on failure, so any rows already loaded stay visible.
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(msg);
         refreshView.endRefreshing();
     }
@@ -170,8 +170,8 @@ public class FavoriteFragment extends BaseFragment implements IFavoriteView, BGA
     @Override
     public void noNet() {
         refreshView.endRefreshing();
-        mMultiStateView.setViewState(1);
-        mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((FavoritePresenter) mPresenter).getFavoriteList(0);
@@ -191,7 +191,7 @@ public class FavoriteFragment extends BaseFragment implements IFavoriteView, BGA
     @Override
     public void noData() {
         refreshView.endRefreshing();
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class GoldFragment extends BaseFragment implements IGoldFragmetView, BGAR
 
     @Override
     public void getData(IncomeBean2 bean2) {
-        multiStateView.setViewState(0);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         refreshView.setVisibility(View.VISIBLE);
 
         if (bean2.getMoneyList() != null && bean2.getMoneyList().size() > 0) {
@@ -157,7 +157,7 @@ public class GoldFragment extends BaseFragment implements IGoldFragmetView, BGAR
 
     @Override
     public void requestFailture(String msg) {
-        multiStateView.setViewState(0);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(msg);
         refreshEnd();
         if (pageID > 1) {
@@ -177,8 +177,8 @@ public class GoldFragment extends BaseFragment implements IGoldFragmetView, BGAR
         if (incomeAdapter.getItemCount() > 0) {
             return;
         }
-        multiStateView.setViewState(1);
-        multiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        multiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry always restarts from the first page.
@@ -203,7 +203,7 @@ public class GoldFragment extends BaseFragment implements IGoldFragmetView, BGAR
         // An empty later page keeps the rows already shown, and only page 1 switches to the empty
         // state.
         if (pageID <= 1) {
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
         refreshEnd();
     }

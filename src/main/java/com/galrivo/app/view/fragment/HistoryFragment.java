@@ -40,7 +40,7 @@ public class HistoryFragment extends BaseFragment implements BGARefreshLayout.BG
 
     @Override
     public void initView() {
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         refreshView.setDelegate(this);
         BGALXKRefreshViewHolder meiTuanRefreshViewHolder = new BGALXKRefreshViewHolder(mContext, true);
         meiTuanRefreshViewHolder.setPullDownImageResource(R.mipmap.refresh_1);
@@ -87,7 +87,7 @@ public class HistoryFragment extends BaseFragment implements BGARefreshLayout.BG
         if (list.size() > 0) {
             mAdapter.addDatas(list);
         } else {
-            mMultiStateView.setViewState(2);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
 
     }

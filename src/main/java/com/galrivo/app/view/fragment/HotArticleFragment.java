@@ -85,7 +85,7 @@ public class HotArticleFragment extends BaseFragment implements IHotArticleView,
     public void initView() {
         // stop() before start() makes the loading animation restart from its first frame. start()
         // alone does nothing while it is already running.
-        ImageView loding = (ImageView) mMultiStateView.getView(3).findViewById(R.id.loding_iv);
+        ImageView loding = (ImageView) mMultiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         loding.setImageResource(R.drawable.data_load);
         animationDrawable = (AnimationDrawable) loding.getDrawable();
         animationDrawable.stop();
@@ -189,7 +189,7 @@ public class HotArticleFragment extends BaseFragment implements IHotArticleView,
     @Override
     public void requestFailture(String msg) {
         // State 0 is set on failure too, so items already shown stay visible next to the toast.
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(msg);
         refreshView.endRefreshing();
 
@@ -199,10 +199,10 @@ public class HotArticleFragment extends BaseFragment implements IHotArticleView,
     @Override
     public void noNet() {
         refreshView.endRefreshing();
-        mMultiStateView.setViewState(1);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         // Attached again on every noNet call. setOnClickListener replaces the previous listener,
         // so retries never stack.
-        mMultiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+        mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mPresenter != null) {
@@ -221,7 +221,7 @@ public class HotArticleFragment extends BaseFragment implements IHotArticleView,
     @Override
     public void noData() {
         refreshView.endRefreshing();
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 
 
     }
@@ -243,11 +243,11 @@ public class HotArticleFragment extends BaseFragment implements IHotArticleView,
         // When datas is null, the check runs on the previous list. Only an empty list reaches
         // state 2.
         if (list != null && list.size() > 0) {
-            mMultiStateView.setViewState(0);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             mAdapter.addDatas(list);
 
         } else {
-            mMultiStateView.setViewState(2);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 
 
         }

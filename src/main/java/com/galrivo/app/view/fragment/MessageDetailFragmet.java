@@ -70,7 +70,7 @@ public class MessageDetailFragmet extends BaseFragment implements IBaseView {
     @Override
     public void initView() {
         // stop() before start() restarts the loading animation from its first frame.
-        ImageView loding = (ImageView) mMultiStateView.getView(3).findViewById(R.id.loding_iv);
+        ImageView loding = (ImageView) mMultiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         loding.setImageResource(R.drawable.data_load);
         AnimationDrawable animationDrawable = (AnimationDrawable) loding.getDrawable();
         animationDrawable.stop();
@@ -100,7 +100,7 @@ public class MessageDetailFragmet extends BaseFragment implements IBaseView {
     }
 
     private void getData(ListBean bean) {
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         // Amounts go through formatFloat, while counts are shown as plain integers.
         intraday.setText(DensityUtil.formatFloat(bean.getMoney()));
         disciple_num.setText(bean.getNewDisciples() + "");
@@ -146,7 +146,7 @@ public class MessageDetailFragmet extends BaseFragment implements IBaseView {
     @Override
     public void noData() {
         // Used when no stored record matches the date and user.
-        mMultiStateView.setViewState(2);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 
     }
 

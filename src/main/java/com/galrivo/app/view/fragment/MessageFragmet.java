@@ -73,7 +73,7 @@ public class MessageFragmet extends BaseFragment implements IMessageView,BGARefr
     @Override
     public void initView() {
         //获取加载图片
-        ImageView loding = (ImageView) this.multiStateView.getView(3).findViewById(R.id.loding_iv);
+        ImageView loding = (ImageView) this.multiStateView.getView(MultiStateView.VIEW_STATE_LOADING).findViewById(R.id.loding_iv);
         //注意这里要设置图片为 R.drawable的图片
         loding.setImageResource(R.drawable.data_load);
         //得到帧动画
@@ -118,7 +118,7 @@ public class MessageFragmet extends BaseFragment implements IMessageView,BGARefr
     @Override
     public void requestFailture(String msg) {
         // Sets the same view state that a successful load sets, then shows the message.
-        this.multiStateView.setViewState(0);
+        this.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         ToastUtils.showShort(msg);
         refreshEnd();
     }
@@ -126,10 +126,10 @@ public class MessageFragmet extends BaseFragment implements IMessageView,BGARefr
     @Override
     public void noNet() {
         refreshEnd();
-        this.multiStateView.setViewState(1);
+        this.multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         // The retry listener is attached again on every no-network call. It sends the same request
         // as pull-to-refresh, from the current lastDate.
-        this.multiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+        this.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MessagePresenter) mPresenter).dailyReport(lastDate, 6);
@@ -146,7 +146,7 @@ public class MessageFragmet extends BaseFragment implements IMessageView,BGARefr
     @Override
     public void noData() {
         refreshEnd();
-        this.multiStateView.setViewState(2);
+        this.multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class MessageFragmet extends BaseFragment implements IMessageView,BGARefr
 
     @Override
     public void getDataSuccess(Object data) {
-        this.multiStateView.setViewState(0);
+        this.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         DateMessageBean messageBeen = (DateMessageBean) data;
         // The cursor is updated and saved before the list is checked, so a response with an empty
         // list still advances it.

@@ -345,8 +345,8 @@ public class VideoFragment extends BaseFragment implements IVideoView, OnRefresh
         // Only a page-1 failure switches to the empty view, whose retry starts again from page 1.
         // Later pages only hide the footer.
         if (page <= 1) {
-            mMultiStateView.setViewState(2);
-            mMultiStateView.getView(2).findViewById(R.id.empty_tv).setOnClickListener(new View.OnClickListener() {
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+            mMultiStateView.getView(MultiStateView.VIEW_STATE_EMPTY).findViewById(R.id.empty_tv).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     page = 1;
@@ -370,8 +370,8 @@ public class VideoFragment extends BaseFragment implements IVideoView, OnRefresh
     @Override
     public void noData() {
         if (page <= 1) {
-            mMultiStateView.setViewState(2);
-            mMultiStateView.getView(2).findViewById(R.id.empty_tv).setOnClickListener(new View.OnClickListener() {
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+            mMultiStateView.getView(MultiStateView.VIEW_STATE_EMPTY).findViewById(R.id.empty_tv).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     page = 1;
@@ -443,14 +443,14 @@ public class VideoFragment extends BaseFragment implements IVideoView, OnRefresh
             endTime = bean.getEndTime();
         }
         if (bean.getPosts() != null && bean.getPosts().size() > 0) {
-            mMultiStateView.setViewState(0);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             updateUInewUp(mHomeBean);
             for (PostsBean postsBean : bean.getPosts()) {
                 postIdList.add(postsBean.getId());
             }
         } else if (page <= 1 && first2) {
-            mMultiStateView.setViewState(2);
-            mMultiStateView.getView(2).findViewById(R.id.empty_tv).setOnClickListener(new View.OnClickListener() {
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+            mMultiStateView.getView(MultiStateView.VIEW_STATE_EMPTY).findViewById(R.id.empty_tv).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     page = 1;
@@ -459,7 +459,7 @@ public class VideoFragment extends BaseFragment implements IVideoView, OnRefresh
             });
             refreshEnd();
         } else {
-            mMultiStateView.setViewState(0);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             refreshEnd();
             articleAdapter.notifyDataSetChanged();
         }

@@ -348,8 +348,8 @@ public class VideoFragment2 extends BaseFragment implements IVideoView, OnRefres
             // Switches to the state whose view holds empty_tv, and tapping it reloads page 1. This
             // happens only for the first page; a failed load-more just hides the footer through
             // refreshEnd.
-            mMultiStateView.setViewState(2);
-            mMultiStateView.getView(2).findViewById(R.id.empty_tv).setOnClickListener(new View.OnClickListener() {
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+            mMultiStateView.getView(MultiStateView.VIEW_STATE_EMPTY).findViewById(R.id.empty_tv).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     page = 1;
@@ -377,8 +377,8 @@ public class VideoFragment2 extends BaseFragment implements IVideoView, OnRefres
     @Override
     public void noData() {
         if (page <= 1) {
-            mMultiStateView.setViewState(2);
-            mMultiStateView.getView(2).findViewById(R.id.empty_tv).setOnClickListener(new View.OnClickListener() {
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+            mMultiStateView.getView(MultiStateView.VIEW_STATE_EMPTY).findViewById(R.id.empty_tv).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     page = 1;
@@ -458,7 +458,7 @@ public class VideoFragment2 extends BaseFragment implements IVideoView, OnRefres
             endTime = bean.getEndTime();
         }
         if (bean.getPosts() != null && bean.getPosts().size() > 0) {
-            mMultiStateView.setViewState(0);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             updateUInewUp(mHomeBean);
             for (PostsBean postsBean : bean.getPosts()) {
                 postIdList.add(postsBean.getId());
@@ -467,8 +467,8 @@ public class VideoFragment2 extends BaseFragment implements IVideoView, OnRefres
             // An empty answer shows the empty state only before any posts have appeared. After
             // that the list stays and only the refresh or footer indicator ends.
             if (page <= 1 && first2) {
-                mMultiStateView.setViewState(2);
-                mMultiStateView.getView(2).findViewById(R.id.empty_tv).setOnClickListener(new View.OnClickListener() {
+                mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                mMultiStateView.getView(MultiStateView.VIEW_STATE_EMPTY).findViewById(R.id.empty_tv).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         page = 1;
@@ -477,7 +477,7 @@ public class VideoFragment2 extends BaseFragment implements IVideoView, OnRefres
                 });
                 refreshEnd();
             } else {
-                mMultiStateView.setViewState(0);
+                mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 refreshEnd();
                 articleAdapter.notifyDataSetChanged();
             }
