@@ -1127,8 +1127,8 @@ public class VideoDetailActivity extends BaseActivity  implements IArticleDetail
             settings.setLoadsImagesAutomatically(false);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so https pages may load http subresources.
-            settings.setMixedContentMode(0);//混合使用http和https
+            // https pages may load http subresources.
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//混合使用http和https
         }
 
         // Page scripts see JsObject as "android" and this activity as "MyApp". On API 17 and up,
