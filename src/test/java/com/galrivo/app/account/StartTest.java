@@ -163,4 +163,16 @@ public class StartTest extends AccountTestBase {
         assertEquals("广东省", server.user(phone).getString("provinceName"));
         assertEquals(server.user("13808000003").getIntValue("id"), server.user(phone).getIntValue("masterId"));
     }
+
+    @Test
+    public void backOnTheHomeTabAsksBeforeLeaving() {
+        loginAs("13808000004");
+        MainActivity m = start(MainActivity.class);
+        dialog(NoticeDialog.class).findViewById(R.id.agree_btn).performClick();
+        m.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        m.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertNotNull(dialog(ExitDialog.class));
+        assertFalse(m.isFinishing());
+    }
 }

@@ -117,4 +117,32 @@ public class SearchTest extends FindingBase {
         assertEquals(View.GONE, next.findViewById(R.id.tv_search).getVisibility());
         server.setSearchDisplay(true);
     }
+
+    @Test
+    public void aRepeatedSearchKeepsTheOtherFourInTheHistory() {
+        loginAs("13819000011");
+        SearchActivity s = start(SearchActivity.class);
+        for (String key : new String[]{"a", "b", "c", "d", "e", "c"}) {
+            ((EditText) s.findViewById(R.id.edt_search)).setText(key);
+            click(s, R.id.toolBar_right_text);
+            shadowOf(s).receiveResult(nextStarted(), Activity.RESULT_OK, null);
+            idle();
+        }
+        StringBuilder history = new StringBuilder();
+        for (int i = 0; i < count(s, R.id.rv_search_history); i++) history.append(shown(row(s, R.id.rv_search_history, i)));
+        assertEquals("c\ne\nd\nb\na\n", history.toString());
+    }
+
+    @Test
+    public void aThreePictureRowWithOnePictureShowsItsPriceInYuan() {
+        loginAs("13819000012");
+        SearchActivity s = start(SearchActivity.class);
+        ((EditText) s.findViewById(R.id.edt_search)).setText("新");
+        click(s, R.id.toolBar_right_text);
+        SearchResultActivity r = start(SearchResultActivity.class, nextStarted());
+        waitFor(() -> count(r, R.id.recycler_view) > 2);
+        String third = shown(row(r, R.id.recycler_view, 2));
+        assertTrue(third, third.contains("图书馆延长开放时间，夜读成新风尚"));
+        assertTrue(third, third.contains("0.1元/次"));
+    }
 }

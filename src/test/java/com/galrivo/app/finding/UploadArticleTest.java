@@ -80,4 +80,13 @@ public class UploadArticleTest extends FindingBase {
         }
         assertEquals(3, server.records("articles").stream().filter(x -> ((JSONObject) x).getIntValue("uid") == uid).count());
     }
+
+    @Test
+    public void sharedTextAroundTheLinkGetsTheFailureWord() {
+        loginAs("13819000013");
+        UploadMyArticleActivity m = start(UploadMyArticleActivity.class, new Intent().putExtra("intent_date_key", 3));
+        ((EditText) m.findViewById(R.id.content_et)).setText("好文推荐 https://mp.weixin.qq.com/s?src=3001&timestamp=1");
+        click(m, R.id.btn_upload);
+        waitFor(() -> "文章获取失败，请检查链接或网络".equals(lastToast()));
+    }
 }

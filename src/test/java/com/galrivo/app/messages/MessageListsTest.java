@@ -13,6 +13,7 @@ import com.galrivo.app.service.SettingService;
 import com.galrivo.app.util.EncryptionUtils;
 import com.galrivo.app.util.SPUtil;
 import com.galrivo.app.view.activitie.*;
+import com.galrivo.app.widget.MultiStateView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -143,5 +144,22 @@ public class MessageListsTest extends MsgTestBase {
         FeedbackMessageActivity b = start(FeedbackMessageActivity.class);
         waitFor(() -> rowWith(list(b), "请重新查看余额") != null);
         assertEquals(2, list(b).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anotherAccountsEarningsSurviveTheTrimToThirty() {
+        String first = "13812000019", second = "13812000020";
+        loginAs(first);
+        server.credit(first, 12);
+        EaringActivity a = start(EaringActivity.class);
+        waitFor(() -> rowWith(list(a), "12金币") != null);
+        loginAs(second);
+        for (int i = 0; i < 31; i++) server.credit(second, 20);
+        EaringActivity b = start(EaringActivity.class);
+        waitFor(() -> list(b).getAdapter().getItemCount() == 30);
+        loginAs(first);
+        EaringActivity c = start(EaringActivity.class);
+        waitFor(() -> ((MultiStateView) c.findViewById(R.id.m_multiStateView)).getViewState() != MultiStateView.VIEW_STATE_LOADING);
+        assertNotNull(rowWith(list(c), "12金币"));
     }
 }

@@ -2,6 +2,7 @@ package com.galrivo.app.reading;
 
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ReadRewardTest extends ReadingBase {
     /** Swipes the page (or taps the red bag) until the reading reward's dialog shows. */
@@ -72,5 +74,17 @@ public class ReadRewardTest extends ReadingBase {
             click(b, R.id.lay_progress);
             return ShadowDialog.getLatestDialog() instanceof NoReadCountDialog;
         });
+    }
+
+    @Test
+    public void aLinkAfterAHighValuePageOpensItsArticle() {
+        loginAs("13809000023");
+        ArticleDetailActivity a = open(ArticleDetailActivity.class, detail(103));
+        WebView wv = a.findViewById(R.id.wb);
+        String web = "http://web.app.example/app/";
+        shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, web + "105.html?PostIndexIsHigh=true");
+        assertEquals(web + "105.html?PostIndexIsHigh=true&isHigh=1", shadowOf(wv).getLastLoadedUrl());
+        shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, web + "104.html");
+        assertEquals(web + "104.html?isHigh=1", shadowOf(wv).getLastLoadedUrl());
     }
 }

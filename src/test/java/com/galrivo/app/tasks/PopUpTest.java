@@ -1,8 +1,13 @@
 package com.galrivo.app.tasks;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.RadioButton;
 
 import com.galrivo.app.AppTestBase;
@@ -18,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PopUpTest extends AppTestBase {
     static int popUps() {
@@ -66,5 +72,27 @@ public class PopUpTest extends AppTestBase {
         long settled = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals(2, popUps());
+    }
+
+    @Test
+    public void campaignPageOpenedOfflineLoadsOnRetryAndBackStaysInThePage() {
+        loginAs("13810000019");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        String url = StubServer.WEB + "recruit.html";
+        ActivityWebActivity page = start(ActivityWebActivity.class, new Intent().putExtra("url", url).putExtra("title", "收徒大赛"));
+        WebView w = page.findViewById(R.id.wb);
+        assertNull(shadowOf(w).getLastLoadedUrl());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        page.findViewById(R.id.retry).performClick();
+        idle();
+        assertEquals(url, shadowOf(w).getLastLoadedUrl());
+        assertNotNull(shadowOf(w).getJavascriptInterface("android"));
+
+        shadowOf(w).setCanGoBack(true);   // the user followed a link inside the page
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(page.isFinishing());
+        assertEquals(1, shadowOf(w).getGoBackInvocations());
     }
 }
