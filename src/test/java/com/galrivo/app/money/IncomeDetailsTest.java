@@ -52,7 +52,7 @@ public class IncomeDetailsTest extends MoneyTestBase {
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         BGARefreshLayout refresh = tab.findViewById(R.id.refresh_view);
         waitFor(() -> list.getAdapter().getItemCount() == 15);
-        waitFor(() -> { swipe(list, 200, 20); return list.getAdapter().getItemCount() == 18; });
+        waitFor(() -> { if (list.getAdapter().getItemCount() != 18) swipe(list, 200, 20); return list.getAdapter().getItemCount() == 18; });
         assertTrue(shows(row(list, 17), "101金币"));
         waitFor(() -> { swipe(list, 200, 20); return list.getAdapter().getItemCount() == 19; });
         waitFor(() -> { advance(100); return !refresh.isLoadingMore(); });
@@ -63,6 +63,23 @@ public class IncomeDetailsTest extends MoneyTestBase {
         list.scrollToPosition(0);
         waitFor(() -> { swipe(refresh, 20, 220); return list.getAdapter().getItemCount() == 15; });
         assertTrue(shows(row(list, 0), "200金币"));
+    }
+
+    @Test
+    public void afterARefreshTheEndOfTheListIsMarkedAgain() {
+        String phone = "13821000004";
+        loginAs(phone);
+        for (int i = 1; i <= 18; i++) server.credit(phone, 100 + i);
+        IncomeDetailsActivity2 a = start(IncomeDetailsActivity2.class);
+        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(2);
+        View tab = a.getSupportFragmentManager().getFragments().get(2).getView();
+        RecyclerView list = tab.findViewById(R.id.recycler_view);
+        BGARefreshLayout refresh = tab.findViewById(R.id.refresh_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 15);
+        waitFor(() -> { swipe(list, 200, 20); return list.getAdapter().getItemCount() == 19; });
+        list.scrollToPosition(0);
+        waitFor(() -> { swipe(refresh, 20, 220); return list.getAdapter().getItemCount() == 15; });
+        waitFor(() -> { swipe(list, 200, 20); return list.getAdapter().getItemCount() == 19; });
     }
 
     /** A finger drag over the view from y0 to y1 and the moment after it. */

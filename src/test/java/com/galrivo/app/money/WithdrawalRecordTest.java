@@ -1,6 +1,7 @@
 package com.galrivo.app.money;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
 import com.galrivo.app.R;
@@ -11,7 +12,10 @@ import com.galrivo.app.view.activitie.WithdrawalActivity;
 import com.galrivo.app.view.activitie.WithdrawalRecordActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -47,5 +51,39 @@ public class WithdrawalRecordTest extends MoneyTestBase {
             assertEquals(helps.get(i).getName(), it.getComponent().getClassName());
             assertTrue(text(start(helps.get(i), it), R.id.tv_content).startsWith("1、"));
         }
+    }
+
+    @Test
+    public void pullingTheRecordsDownShowsASettlementThatCameMeanwhile() throws Exception {
+        String phone = "13821000032";
+        WithdrawalActivity w = WithdrawalTest.open(phone, 50);
+        WithdrawalTest.nameAs(w, "赵六");
+        Thread.sleep(5100);
+        click(w, R.id.withdrawal_btn);
+        waitFor(() -> "提现申请成功".equals(lastToast()));
+        WithdrawalRecordActivity r = start(WithdrawalRecordActivity.class);
+        View list = r.findViewById(R.id.recycler_view);
+        waitFor(() -> shows(list, "0.3"));
+        JSONArray all = server.records("withdrawals");
+        server.settleWithdrawal(all.getJSONObject(all.size() - 1).getIntValue("id"), false, "微信实名不一致");
+        waitFor(() -> { drag(r.findViewById(R.id.refresh_view), 20, 220); advance(400); return shows(list, "提现失败：微信实名不一致"); });
+    }
+
+    @Test
+    public void leavingTheRecordsBeforeAnExpiredSessionAnswersKeepsTheAppRunning() {
+        String phone = "13821000034";
+        loginAs(phone);
+        server.flag(phone, "expire");
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler was = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            Robolectric.buildActivity(WithdrawalRecordActivity.class).create().postCreate(null).destroy();
+            waitFor(() -> ShadowLog.getLogsForTag("rao").stream().anyMatch(l -> l.msg.startsWith("onError:")));
+        } finally {
+            main.setUncaughtExceptionHandler(was);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 }

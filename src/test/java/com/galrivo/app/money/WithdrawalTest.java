@@ -1,7 +1,10 @@
 package com.galrivo.app.money;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -13,11 +16,13 @@ import com.galrivo.app.view.activitie.MainActivity;
 import com.galrivo.app.view.activitie.WithdrawalActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class WithdrawalTest extends MoneyTestBase {
     static WithdrawalActivity open(String phone, int coins) {
@@ -84,5 +89,20 @@ public class WithdrawalTest extends MoneyTestBase {
         click(b, R.id.withdrawal_btn);
         waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您已被拉黑"));
         assertEquals(50, server.user(listed).getIntValue("balance"));
+    }
+
+    @Test
+    public void tappingTheRulesWhileTheAmountsAreMissingKeepsTheScreen() {
+        loginAs("13821000024");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        try {
+            WithdrawalActivity a = start(WithdrawalActivity.class, new Intent().putExtra("name", "").putExtra("realNameStatus", true));
+            click(a, R.id.tv_tip);
+            assertFalse(a.isFinishing());
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(online);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.galrivo.app.reading;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -13,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class VideoRewardTest extends ReadingBase {
     @Test
@@ -37,5 +39,24 @@ public class VideoRewardTest extends ReadingBase {
         idle();
         assertEquals(View.GONE, again.findViewById(R.id.lay_progress).getVisibility());
         assertEquals(1, mine("reads", uid).size());
+    }
+
+    @Test
+    public void aSecondVideoOpenedInTheSameScreenEarnsItsOwnAward() {
+        String phone = "13809000091";
+        int uid = loginAs(phone).getIntValue("id");
+        VideoDetailActivity a = open(VideoDetailActivity.class, detail(301));
+        pageStarted(a);
+        waitFor(() -> {
+            if (a.findViewById(R.id.gif_hb).getVisibility() == View.VISIBLE) a.findViewById(R.id.gif_hb).performClick();
+            return mine("reads", uid).size() == 1;
+        });
+        WebView wv = a.findViewById(R.id.wb);
+        shadowOf(wv).getWebViewClient().onPageStarted(wv, "http://web.app.example/app/303.html", null);
+        waitFor(() -> {
+            if (a.findViewById(R.id.gif_hb).getVisibility() == View.VISIBLE) a.findViewById(R.id.gif_hb).performClick();
+            return mine("reads", uid).size() == 2;
+        });
+        assertEquals(303, mine("reads", uid).get(1).getIntValue("postId"));
     }
 }

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galrivo.app.AppTestBase;
@@ -122,5 +123,32 @@ public class CampaignTabTest extends AppTestBase {
         DiscipleWebActivity dw = start(DiscipleWebActivity.class, nextStarted());
         RecyclerView rows = dw.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void withWeiboButNoQQTheLinkIsSharedToWeibo() throws Exception {
+        loginAs("13810000009");
+        ResolveInfo ri = new ResolveInfo();
+        ri.activityInfo = new ActivityInfo();
+        ri.activityInfo.packageName = "com.sina.weibo";
+        ri.activityInfo.name = "com.sina.weibo.SplashActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ri);
+        RuntimeEnvironment.getApplication().getSharedPreferences("AgreeNotice", 0).edit().putBoolean("isAgreeNotice", true).commit();
+        MainActivity a = start(MainActivity.class);
+        click(a, R.id.radio_five);
+        WebView w = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof ShareFragment) w = f.getView().findViewById(R.id.webview);
+        WebView web = w;
+        waitFor(() -> { js(web, "showShareDialog"); return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null; });
+        PopupWindow apps = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        apps.getContentView().findViewById(R.id.tv_weibo).performClick();
+        idle();
+        PopupWindow how = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotSame(apps, how);
+        how.getContentView().findViewById(R.id.lay_lianjie).performClick();
+        idle();
+        assertNotEquals("请先安装QQ", lastToast());
+        assertFalse(how.isShowing());
     }
 }
