@@ -53,6 +53,6 @@ public class ShowMoneyTest extends MoneyTestBase {
 
         shadowOf(income).receiveResult(toShow, Activity.RESULT_OK, null);
         waitFor(() -> shows(income.getSupportFragmentManager().getFragments().get(2).getView(), "晒收入"));
-        assertEquals("2.7", text(income, R.id.gold));
+        waitFor(() -> text(income, R.id.gold).equals("2.7"));
     }
 }
