@@ -109,6 +109,8 @@ public class TreasureBoxTest extends AppTestBase {
         advance(1000);
         assertTrue(d.isShowing());
         assertTrue(((TextView) d.findViewById(R.id.tv_time)).getText().toString().endsWith("后开启宝箱"));
+        assertTrue(((TextView) d.findViewById(R.id.tv_time)).getText().toString().matches("2[0-3]\\d:[0-5]\\d后开启宝箱"));
+        assertTrue(tvBox.getText().toString(), tvBox.getText().toString().matches("2[0-3]\\d:[0-5]\\d"));
         assertEquals(1, server.records("boxes").stream().filter(b -> ((com.alibaba.fastjson.JSONObject) b).getIntValue("uid") == server.user(phone).getIntValue("id")).count());
     }
 }
