@@ -60,7 +60,7 @@ public class TreasureBoxTest extends AppTestBase {
         assertEquals(coins + coins / 2, server.user(phone).getIntValue("balance"));
         assertEquals(String.valueOf(coins / 2), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_money)).getText().toString());
 
-        assertNotEquals("立即开启", text(a, R.id.tv_box));
+        waitFor(() -> !text(a, R.id.tv_box).equals("立即开启"));
         int shares = server.records("shares").size();
         click(a, R.id.lay_box);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WaitBoxHomeDialog);
