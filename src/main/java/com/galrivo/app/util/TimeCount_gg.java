@@ -28,8 +28,7 @@ public class TimeCount_gg extends CountDownTimer {
         mBtnGetcode.setText("点击跳过 " + (millisUntilFinished / 1000 - 1));
         if ((millisUntilFinished / 1000 - 1) == 0){
             // Fires when the shown value reaches 0, i.e. 1000 to 1999 ms remaining. onFinish
-            // navigates if no tick lands in that window. The context must be
-            // a SplashActivity2.
+            // navigates if no tick lands in that window. The context must be a SplashActivity2.
             mContext.startActivity(new Intent(mContext, MainActivity.class));
             ((SplashActivity2) mContext).finish();
             cancel();

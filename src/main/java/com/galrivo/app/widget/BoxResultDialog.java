@@ -120,9 +120,7 @@ public class BoxResultDialog extends Dialog {
                 // Minutes and seconds are taken from the remaining duration itself, so 90000 ms
                 // shows 01:30; minutes go past 59 when more than an hour remains.
                 long totalSeconds = millisUntilFinished / 1000;
-                long minutes = totalSeconds / 60;
-                long seconds = totalSeconds % 60;
-                String times = (minutes < 10 ? "0" : "") + minutes + ":" + (seconds < 10 ? "0" : "") + seconds;
+                String times = String.format("%02d:%02d", totalSeconds / 60, totalSeconds % 60);
                 if (tvTime != null) {
                     tvTime.setText(times + "后开启宝箱");
                 }
