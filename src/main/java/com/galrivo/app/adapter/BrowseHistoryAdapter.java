@@ -2,6 +2,7 @@ package com.galrivo.app.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.galrivo.app.bean.BrowseHistoryBean;
 import com.galrivo.app.util.GlideUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -89,6 +91,10 @@ public class BrowseHistoryAdapter extends ArticleRecyclerAdapter<BrowseHistoryBe
 
         } else if (viewHolder instanceof ViewHold_Three) {
            List<String> imgList=new ArrayList<>();
+            // The history row keeps its pictures as one comma-joined string (listToString).
+            if (!TextUtils.isEmpty(data.getImgList())) {
+                imgList.addAll(Arrays.asList(data.getImgList().split(",")));
+            }
             // Each branch sets the visibility of both rl_right and rl_three, because a recycled
             // holder keeps whichever one the previous row showed.
             if (imgList.size() >= 3) {

@@ -89,7 +89,9 @@ public class DiscoverPresenter extends BasePresenter<IDiscoverView> {
                 @Override
                 protected void _onAccountError(int  flag) {
                     if (flag == -1) {
-                        mView.accountError();
+                        if (mView != null) {
+                            mView.accountError();
+                        }
                     }else{
                   showdialog();
                     }
@@ -135,7 +137,9 @@ public class DiscoverPresenter extends BasePresenter<IDiscoverView> {
                 @Override
                 protected void _onAccountError(int  flag) {
                     if (flag == -1) {
-                        mView.accountError();
+                        if (mView != null) {
+                            mView.accountError();
+                        }
                     }else{
                         showdialog();
                     }
@@ -175,7 +179,9 @@ public class DiscoverPresenter extends BasePresenter<IDiscoverView> {
                 @Override
                 protected void _onAccountError(int  flag) {
                     if (flag == -1) {
-                        mView.accountError();
+                        if (mView != null) {
+                            mView.accountError();
+                        }
                     }else{
                         showdialog();
                     }
@@ -258,7 +264,9 @@ public class DiscoverPresenter extends BasePresenter<IDiscoverView> {
                 @Override
                 protected void _onAccountError(int  flag) {
                     if (flag == -1) {
-                        mView.accountError();
+                        if (mView != null) {
+                            mView.accountError();
+                        }
                     }else{
                         showdialog();
                     }
@@ -301,7 +309,9 @@ public class DiscoverPresenter extends BasePresenter<IDiscoverView> {
                 @Override
                 protected void _onAccountError(int  flag) {
                     if (flag == -1) {
-                        mView.accountError();
+                        if (mView != null) {
+                            mView.accountError();
+                        }
                     }else{
                         showdialog();
                     }
@@ -343,7 +353,9 @@ public class DiscoverPresenter extends BasePresenter<IDiscoverView> {
                 @Override
                 protected void _onAccountError(int  flag) {
                     if (flag == -1) {
-                        mView.accountError();
+                        if (mView != null) {
+                            mView.accountError();
+                        }
                     }else{
                         showdialog();
                     }
@@ -494,7 +506,9 @@ public class DiscoverPresenter extends BasePresenter<IDiscoverView> {
                 protected void _onAccountError(int  flag) {
 
                     if (flag == -1) {
-                        mView.accountError();
+                        if (mView != null) {
+                            mView.accountError();
+                        }
                     }else{
                         showdialog();
                     }
@@ -539,7 +553,9 @@ public class DiscoverPresenter extends BasePresenter<IDiscoverView> {
                 protected void _onAccountError(int flag) {
                     if (flag == -1) {
 
-                        mView.accountError();
+                        if (mView != null) {
+                            mView.accountError();
+                        }
 
                     }else{
                         showdialog();
@@ -579,7 +595,9 @@ public class DiscoverPresenter extends BasePresenter<IDiscoverView> {
                 @Override
                 protected void _onAccountError(int  flag) {
                     if (flag == -1) {
-                        mView.accountError();
+                        if (mView != null) {
+                            mView.accountError();
+                        }
                     }else{
                         showdialog();
                     }

@@ -339,7 +339,9 @@ public class MyDataPresenter extends BasePresenter<IMyselfView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }

@@ -51,7 +51,9 @@ public class NoviceAnswerPresenter extends BasePresenter<INoviceAnswerView>{
                 // Only code -1 is handled. Other account error codes are dropped, because this
                 // presenter has no login dialog.
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 }
             }
         });

@@ -64,11 +64,11 @@ public class RevenuePresenter extends BasePresenter<IRevenueView> {
                 // Code -1 calls exit, then opens WeChatLoginActivity with true, then notifies the
                 // view. Other codes only offer a login prompt whose action jumps with false.
                 if (code == -1) {
-                    if (mView != null) {
-                        MyApplication.getInstance().exit();
-                    }
+                    MyApplication.getInstance().exit();
                     PageJumpPresenter.junmp((Activity) mContext, WeChatLoginActivity.class, true);
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     LoginDialog loginDialog = new LoginDialog(mContext, new LoginDialog.OnClickListener() {
                         @Override

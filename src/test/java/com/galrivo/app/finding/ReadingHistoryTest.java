@@ -3,6 +3,7 @@ package com.galrivo.app.finding;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.galrivo.app.R;
 import com.galrivo.app.bean.BrowseHistoryBean;
@@ -53,5 +54,23 @@ public class ReadingHistoryTest extends FindingBase {
         row(history, 0).findViewById(R.id.btnDelete).performClick();
         assertEquals(0, count(history));
         assertEquals(0, DataSupport.order("id").find(BrowseHistoryBean.class).size());
+    }
+
+    @Test
+    public void aReadArticleWithThreePicturesShowsThemInTheHistory() {
+        loginAs("13819000003");
+        String[] keys = {"高铁", "夜跑", "夜读"};
+        for (int k = 0; k < keys.length; k++) {
+            SearchResultActivity r = start(SearchResultActivity.class, new Intent().putExtra("intent_date_key", keys[k]));
+            waitFor(() -> count(r, R.id.recycler_view) == 1);
+            row(r, R.id.recycler_view, 0).performClick();
+            int read = k + 1;
+            waitFor(() -> DataSupport.order("id").find(BrowseHistoryBean.class).size() == read);
+        }
+        BrowseHistoryActivity b = start(BrowseHistoryActivity.class);
+        View threePictures = row(b, R.id.recycler_view, 2);
+        assertTrue(shown(threePictures).contains("高铁新线开通"));
+        assertEquals(View.VISIBLE, threePictures.findViewById(R.id.rl_three).getVisibility());
+        assertEquals(View.GONE, threePictures.findViewById(R.id.rl_right).getVisibility());
     }
 }

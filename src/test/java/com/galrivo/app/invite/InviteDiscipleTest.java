@@ -70,4 +70,17 @@ public class InviteDiscipleTest extends InviteTestBase {
         assertEquals(m.getIntValue("id"), server.user(friend).getIntValue("masterId"));
         assertTrue(m.getIntValue("balance") >= 100);
     }
+
+    @Test
+    public void theQrPosterCanBeSharedToWeChatASecondTime() {
+        loginAs("13811000003");
+        installApps("com.tencent.mm");
+        QrcodeActivity q = start(QrcodeActivity.class, new Intent().putExtra("intent_date_key", "http://example.com/invite.html?code=1"));
+        for (int i = 0; i < 2; i++) {
+            click(q, R.id.v_wx_out);
+            Intent[] wx = new Intent[1];
+            waitFor(() -> (wx[0] = nextStarted()) != null);
+            assertEquals("com.tencent.mm", wx[0].getComponent().getPackageName());
+        }
+    }
 }

@@ -73,6 +73,22 @@ public class AboutSettingsTest extends AppTestBase {
     }
 
     @Test
+    public void aFileWrittenWhileTheCacheClearsStillEndsTheClear() throws Exception {
+        File cache = RuntimeEnvironment.getApplication().getCacheDir(), old = new File(cache, "old.cache");
+        try (FileOutputStream out = new FileOutputStream(old)) {
+            out.write(new byte[5 * 1024]);
+        }
+        SettingActivity a = start(SettingActivity.class);
+        click(a, R.id.cache_rl);
+        waitFor(() -> !old.exists());
+        try (FileOutputStream out = new FileOutputStream(new File(cache, "in-use.cache"))) {
+            out.write(new byte[2 * 1024]);
+        }
+        waitFor(() -> "清理完成".equals(lastToast()));
+        assertEquals("2.00KB", text(a, R.id.cache_tv));
+    }
+
+    @Test
     public void versionCheckSaysUpToDateThenDownloadsNewerApk() throws Exception {
         loginAs("13812000032");
         SettingActivity a = start(SettingActivity.class);

@@ -16,6 +16,9 @@ import com.galrivo.app.view.activitie.*;
 import com.galrivo.app.widget.MultiStateView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.*;
@@ -123,10 +126,16 @@ public class MessageListsTest extends MsgTestBase {
         waitFor(() -> rowWith(list(a), "1.20") != null);
         rowWith(list(a), "1.20").performClick();
         Intent i = nextStarted();
-        DailyReportDetailActivity d = start(DailyReportDetailActivity.class, i);
+        i.setClass(RuntimeEnvironment.getApplication(), DailyReportDetailActivity.class);
+        ActivityController<DailyReportDetailActivity> c = Robolectric.buildActivity(DailyReportDetailActivity.class, i).setup();
+        DailyReportDetailActivity d = c.get();
         advance(500);
         String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - DAY));
         assertEquals(yesterday, ((android.support.design.widget.TabLayout) d.findViewById(R.id.tablayout)).getTabAt(0).getText().toString());
+        assertEquals("1.20", text(d, R.id.intraday));
+        // Re-created by the system (a rotation), the report still shows its day.
+        d = c.recreate().get();
+        advance(500);
         assertEquals("1.20", text(d, R.id.intraday));
     }
 

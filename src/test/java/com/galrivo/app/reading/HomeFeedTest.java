@@ -2,6 +2,7 @@ package com.galrivo.app.reading;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,15 +12,21 @@ import com.galrivo.app.bean.BrowseHistoryBean;
 import com.galrivo.app.util.SPUtil;
 import com.galrivo.app.view.activitie.ArticleDetailActivity;
 import com.galrivo.app.view.activitie.MainActivity;
+import com.galrivo.app.view.fragment.HomePageFragment;
 import com.galrivo.app.widget.DialogVipTip;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -83,5 +90,31 @@ public class HomeFeedTest extends ReadingBase {
         row(page(vp, 0), 1).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogVipTip);
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void aChannelTabRecreatedByTheSystemStillShowsItsChannel() {
+        loginAs("13809000005");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        ViewPager vp = c.get().findViewById(R.id.viewpager);
+        waitFor(() -> vp.getAdapter() != null && page(vp, 0) != null && page(vp, 0).getAdapter().getItemCount() > 3);
+        ((TabLayout) c.get().findViewById(R.id.tablayout)).getTabAt(2).select();
+        waitFor(() -> page(vp, 2) != null && page(vp, 2).getAdapter().getItemCount() > 3);
+        MainActivity b = c.recreate().get();
+        List<RecyclerView> lifeTabs = new ArrayList<>();
+        waitFor(() -> {
+            lifeTabs.clear();
+            for (Fragment home : b.getSupportFragmentManager().getFragments()) {
+                Fragment life = home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":2");
+                if (life != null && life.getView() != null) lifeTabs.add(life.getView().findViewById(R.id.iRecyclerView));
+            }
+            return !lifeTabs.isEmpty();
+        });
+        assertFalse(lifeTabs.isEmpty());
+        for (RecyclerView life : lifeTabs) {
+            waitFor(() -> life.getAdapter().getItemCount() > 3);
+            assertTrue(text(row(life, 0)).contains("夏天来了"));
+        }
     }
 }

@@ -18,6 +18,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -1323,7 +1324,7 @@ public class ArticleDetailActivity extends BaseActivity implements IArticleDetai
                 shareResult = true;
                 if (isNovice && !fromHome){
                         Intent sIntent = new Intent("show_novice_dialog");
-                        sendBroadcast(sIntent);
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(sIntent);
                         isNovice = false;
                 }
             }

@@ -9,6 +9,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -740,7 +741,7 @@ public class ArticleDetailActivityOld extends BaseActivity implements IArticleDe
             if (intent.getAction().equals("share_success")) {
                 shareResult = true;
                 if (isNovice&&!fromHome) {
-                    sendBroadcast(new Intent("show_novice_dialog"));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("show_novice_dialog"));
                     isNovice = false;
                 }
             }

@@ -114,16 +114,22 @@ public class QrcodeActivity extends BaseActivity {
     }
 
     /**
-     * Copies the snapshot and starts the share on a worker thread; any exception is swallowed, so
-     * a failed share shows nothing.
+     * Copies the snapshot on the main thread, which owns the view, and starts the share on a
+     * worker thread; any exception is swallowed, so a failed share shows nothing.
      */
     private void shareImgToQQ(){
+        final Bitmap share_bitmap;
+        try {
+            rlShareImg.setDrawingCacheEnabled(true);
+            share_bitmap = Bitmap.createBitmap(rlShareImg.getDrawingCache());
+            rlShareImg.setDrawingCacheEnabled(false);
+        } catch (Exception e) {
+            return;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    Bitmap share_bitmap = Bitmap.createBitmap(rlShareImg.getDrawingCache());
-                    rlShareImg.setDrawingCacheEnabled(false);
                     startQQShareActivity(mContext, share_bitmap);
                 } catch (Exception e) {
 
@@ -135,6 +141,7 @@ public class QrcodeActivity extends BaseActivity {
     }
     private void shareImgToPYQ(){
         try {
+            rlShareImg.setDrawingCacheEnabled(true);
             Bitmap share_bitmap = Bitmap.createBitmap(rlShareImg.getDrawingCache());
             rlShareImg.setDrawingCacheEnabled(false);
             Sharing_tools.inviteReShare(mContext, "", "", "", "",share_bitmap);
@@ -145,6 +152,7 @@ public class QrcodeActivity extends BaseActivity {
 
     private void shareImgToWX(){
         try {
+            rlShareImg.setDrawingCacheEnabled(true);
             Bitmap share_bitmap = Bitmap.createBitmap(rlShareImg.getDrawingCache());
             rlShareImg.setDrawingCacheEnabled(false);
             Sharing_tools.inviteReShareWX(mContext,share_bitmap);

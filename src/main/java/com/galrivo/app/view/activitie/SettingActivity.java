@@ -269,8 +269,8 @@ public class SettingActivity extends BaseActivity implements ISettingVersionView
 
     /**
      * This first sends message 1 to show the loading dialog, then clears the cache and waits.
-     * Message 0 is sent only if the recomputed size text starts with "0". Any exception ends the
-     * run with no further message.
+     * Message 0 follows, and the label shows whatever size is left. Any exception ends the run
+     * with no further message.
      */
     class clearCache implements Runnable {
         @Override
@@ -278,12 +278,10 @@ public class SettingActivity extends BaseActivity implements ISettingVersionView
             try {
                 handler.sendEmptyMessage(1);
                 CacheDataManager.clearAllCache(SettingActivity.this);
-                // The 3-second wait gives the cache time to clear before the size is checked
-                // again, and keeps the loading dialog on screen for that time.
+                // The 3-second wait gives the cache time to clear before the size is read again,
+                // and keeps the loading dialog on screen for that time.
                 Thread.sleep(3000);
-                if (CacheDataManager.getTotalCacheSize(SettingActivity.this).startsWith("0")) {
-                    handler.sendEmptyMessage(0);
-                }
+                handler.sendEmptyMessage(0);
             } catch (Exception e) {
 
             }

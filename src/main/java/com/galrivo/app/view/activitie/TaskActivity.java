@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.v4.app.NotificationManagerCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
@@ -874,9 +875,8 @@ public class TaskActivity extends BaseActivity implements IDiscoverView, BGARefr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with registReciver in initView. Unregistering twice, or without a registration,
-        // throws IllegalArgumentException.
-        mContext.unregisterReceiver(mReceiver);
+        // Pairs with registReciver in initView.
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mReceiver);
         if (countDowntimer != null) {
             countDowntimer.cancel();
             countDowntimer = null;
@@ -1245,7 +1245,7 @@ public class TaskActivity extends BaseActivity implements IDiscoverView, BGARefr
         mReceiver = new NoviceBroadCastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("show_novice_dialog");
-        mContext.registerReceiver(mReceiver, filter);
+        LocalBroadcastManager.getInstance(mContext).registerReceiver(mReceiver, filter);
     }
 
 

@@ -18,6 +18,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -1238,7 +1239,7 @@ public class VideoDetailActivity extends BaseActivity  implements IArticleDetail
                 shareResult  = true;
                 if(isNovice&&!fromHome) {//新手引导
                     Intent intent1 = new Intent("show_novice_dialog");
-                    sendBroadcast(intent1);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent1);
                     isNovice = false;
                 }
             }

@@ -19,6 +19,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -1086,7 +1087,7 @@ public class VideoDetailActivity2 extends BaseActivity implements IArticleDetail
             if (intent.getAction().equals("share_success")) {
                 shareResult = true;
                 if (isNovice && !fromHome) {
-                    sendBroadcast(new Intent("show_novice_dialog"));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("show_novice_dialog"));
                     isNovice = false;
                 }
             }

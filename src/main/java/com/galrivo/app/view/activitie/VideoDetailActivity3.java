@@ -19,6 +19,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
@@ -851,7 +852,7 @@ public class VideoDetailActivity3 extends BaseActivity
                 shareResult = true;
                 //分享回调
                 if (isNovice) {
-                    sendBroadcast(new Intent("show_novice_dialog"));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("show_novice_dialog"));
                     isNovice = false;
                 }
             }

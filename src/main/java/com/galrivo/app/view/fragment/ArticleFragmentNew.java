@@ -118,9 +118,27 @@ public class ArticleFragmentNew extends BaseArticleFragment implements IArticleV
 
     /**
      * Leaves channedID at 0 but isRecommend false, because only the other constructors set the
-     * channel flags.
+     * channel flags. A fragment re-created by the system gets them back in onCreate.
      */
     public ArticleFragmentNew() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            channedID = savedInstanceState.getInt("channedID");
+            isRecommend = savedInstanceState.getBoolean("isRecommend");
+            isHightPrice = savedInstanceState.getBoolean("isHightPrice");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("channedID", channedID);
+        outState.putBoolean("isRecommend", isRecommend);
+        outState.putBoolean("isHightPrice", isHightPrice);
     }
 
     /**

@@ -20,6 +20,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.NotificationManagerCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -987,7 +988,7 @@ public class DiscoverFragment extends BaseFragment implements IDiscoverView, BGA
         super.onDestroy();
         // Uses the same mContext as registReciver. The timers, the adapter timer and pending
         // handler posts are stopped so nothing runs after the fragment is gone.
-        mContext.unregisterReceiver(mReceiver);
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mReceiver);
         if (countDowntimer != null) {
             countDowntimer.cancel();
             countDowntimer = null;
@@ -1086,7 +1087,8 @@ public class DiscoverFragment extends BaseFragment implements IDiscoverView, BGA
     TaskInfoBean answerBean;
 
     /**
-     * Listens for "show_novice_dialog" on mContext; onDestroy unregisters it on the same context.
+     * Listens for "show_novice_dialog" from this app only, in mContext's LocalBroadcastManager;
+     * onDestroy unregisters it there.
      */
     private void registReciver() {
         if (mReceiver != null) {
@@ -1095,7 +1097,7 @@ public class DiscoverFragment extends BaseFragment implements IDiscoverView, BGA
         mReceiver = new NoviceBroadCastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("show_novice_dialog");
-        mContext.registerReceiver(mReceiver, filter);
+        LocalBroadcastManager.getInstance(mContext).registerReceiver(mReceiver, filter);
     }
 
     private class NoviceBroadCastReceiver extends BroadcastReceiver {

@@ -53,12 +53,26 @@ public class MessageDetailFragmet extends BaseFragment implements IBaseView {
     }
 
     /**
-     * `date` is held only in a field. After re-creation through the no-arg constructor, it is
-     * null.
+     * `date` is held in a field, and onSaveInstanceState keeps it for a re-creation through the
+     * no-arg constructor.
      */
     @SuppressLint("ValidFragment")
     public MessageDetailFragmet(String date) {
         this.date = date;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            date = savedInstanceState.getString("date");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("date", date);
     }
 
     @Override

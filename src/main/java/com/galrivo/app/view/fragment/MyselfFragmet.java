@@ -920,11 +920,13 @@ public class MyselfFragmet extends BaseFragment implements IMyselfView, View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels any running countdown so it cannot tick after the fragment is gone.
+        // Cancels any running countdown and the delayed posts so they cannot run after the
+        // fragment is gone.
         if (countDowntimer != null) {
             countDowntimer.cancel();
             countDowntimer = null;
         }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     public boolean joinQQGroup(String key) {

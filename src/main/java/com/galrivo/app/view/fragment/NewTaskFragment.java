@@ -702,11 +702,15 @@ public class NewTaskFragment extends BaseFragment implements ITaskView, IMyselfV
             MediaHelper.playSound();
             new NoviceAwardDialog(mContext, msg, true, 9).show();
         }
-        // The 2 s delay leaves the award dialog on screen before the withdrawal screen opens. The
-        // Handler is tied to the looper of the calling thread.
+        // The 2 s delay leaves the award dialog on screen before the withdrawal screen opens, unless
+        // the fragment has left its activity by then. The Handler is tied to the looper of the
+        // calling thread.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, WithdrawalActivity.class);
                 intent.putExtra("name", loginBean.getName());
                 intent.putExtra("realNameStatus", loginBean.isRealNameStatus());
