@@ -26,11 +26,7 @@ public class WithdrawalRecordTest extends MoneyTestBase {
     @Test
     public void refusedWithdrawalIsListedWithItsReasonAndHelp() throws Exception {
         String phone = "13821000031";
-        WithdrawalActivity w = WithdrawalTest.open(phone, 50);
-        WithdrawalTest.nameAs(w, "王五");
-        Thread.sleep(5100);
-        click(w, R.id.withdrawal_btn);
-        waitFor(() -> "提现申请成功".equals(lastToast()));
+        WithdrawalActivity w = WithdrawalTest.withdrawAs(phone, "王五");
         JSONArray all = server.records("withdrawals");
         server.settleWithdrawal(all.getJSONObject(all.size() - 1).getIntValue("id"), false, "微信实名不一致");
         assertEquals(50, server.user(phone).getIntValue("balance"));
@@ -56,11 +52,7 @@ public class WithdrawalRecordTest extends MoneyTestBase {
     @Test
     public void pullingTheRecordsDownShowsASettlementThatCameMeanwhile() throws Exception {
         String phone = "13821000032";
-        WithdrawalActivity w = WithdrawalTest.open(phone, 50);
-        WithdrawalTest.nameAs(w, "赵六");
-        Thread.sleep(5100);
-        click(w, R.id.withdrawal_btn);
-        waitFor(() -> "提现申请成功".equals(lastToast()));
+        WithdrawalTest.withdrawAs(phone, "赵六");
         WithdrawalRecordActivity r = start(WithdrawalRecordActivity.class);
         View list = r.findViewById(R.id.recycler_view);
         waitFor(() -> shows(list, "0.3"));

@@ -45,6 +45,16 @@ public class WithdrawalTest extends MoneyTestBase {
         waitFor(() -> "提交认证成功".equals(lastToast()));
     }
 
+    /** Opens the screen with 50 coins, names the user and applies for the first amount. */
+    static WithdrawalActivity withdrawAs(String phone, String name) throws InterruptedException {
+        WithdrawalActivity a = open(phone, 50);
+        nameAs(a, name);
+        Thread.sleep(5100);
+        click(a, R.id.withdrawal_btn);
+        waitFor(() -> "提现申请成功".equals(lastToast()));
+        return a;
+    }
+
     @Test
     public void namedUserWithdrawsAndTheBalanceDrops() throws Exception {
         String phone = "13821000021";
